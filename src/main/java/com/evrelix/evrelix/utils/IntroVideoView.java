@@ -1,0 +1,23 @@
+package com.evrelix.evrelix.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/**
+ * VideoView for the intro video, declared in the item_pager layout.
+ */
+public class IntroVideoView extends VideoView {
+
+    public IntroVideoView(Context context) {
+        super(context);
+    }
+
+    public IntroVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IntroVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
