@@ -33,7 +33,7 @@ internal class LoggingInterceptor : Interceptor {
             }
         }} \n")
 
-        // The whole log is built on every call, even when DEBUG is off; only the Log.i call is
+        // The whole log is built on every call, even when logging is off; only the Log.i call is
         // gated.
         val response: Response = chain.proceed(request)
 
@@ -49,7 +49,7 @@ internal class LoggingInterceptor : Interceptor {
         }}")
 
         val message = buildLog.toString()
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.isLoggingEnabled) {
             Log.i("VueSDK", message)
         }
         return response

@@ -6,9 +6,9 @@ import com.mivonia.vuesdk.obscure.network.RetrofitProvider
 import org.json.JSONObject
 import java.net.SocketTimeoutException
 
-class DiscoverEventsRequest(baseUrl: String) : RequestHeaders() {
+internal class DiscoverEventsRequest(baseUrl: String) : RequestHeaders() {
     var api =
-        RetrofitProvider.factory.createRetrofit(baseUrl)?.create(MetadataPagesApi::class.java)
+        RetrofitProvider.factory.getOrCreate(baseUrl)?.create(MetadataPagesApi::class.java)
 
     @Suppress("SENSELESS_COMPARISON")
     suspend fun discoverEvents(
@@ -20,7 +20,7 @@ class DiscoverEventsRequest(baseUrl: String) : RequestHeaders() {
             // ERR0011 from the generic handler.
             val response = api?.fetchMetadataPages(
                 platform = "android",
-                accountKey = accountKey
+                token = accountKey
             )
 
             // Success → hand the response to the callback

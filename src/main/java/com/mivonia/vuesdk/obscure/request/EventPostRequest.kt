@@ -12,8 +12,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.net.SocketTimeoutException
 
-class EventPostRequest(baseURL: String) : RequestHeaders(){
-    var eventApi = RetrofitProvider.factory.createRetrofit(baseURL)?.create(EventTrackingApi::class.java)
+internal class EventPostRequest(baseURL: String) : RequestHeaders(){
+    var eventApi = RetrofitProvider.factory.getOrCreate(baseURL)?.create(EventTrackingApi::class.java)
 
     @Suppress("SENSELESS_COMPARISON")
     suspend fun sendEvent(
@@ -50,7 +50,7 @@ class EventPostRequest(baseURL: String) : RequestHeaders(){
                 try {
                     JSONArray(responseBody)
                 } catch (e1: JSONException) {
-                    if (DebugConfig.enabled) {
+                    if (DebugConfig.isLoggingEnabled) {
                         Log.i(
                             "VueSDK Event Tracker",
                             "ERROR: Code ERR0010 Message:Unable to decode json from server"

@@ -13,8 +13,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-class RecommendationRequest2(baseURL: String) : RequestHeaders() {
-    var api: SearchApi? = RetrofitProvider.factory.create(baseURL)?.create(SearchApi::class.java)
+internal class RecommendationRequest2(baseURL: String) : RequestHeaders() {
+    var api: SearchApi? = RetrofitProvider.factory.getOrCreate(baseURL)?.create(SearchApi::class.java)
 
     suspend fun postRecommendation(
         request: JSONObject, callback: JsonCallback, path: String,correlationId: String
@@ -43,7 +43,7 @@ class RecommendationRequest2(baseURL: String) : RequestHeaders() {
                 }
             }
             if (!isValidJson) {
-                if (DebugConfig.loggingEnabled) {
+                if (DebugConfig.isLoggingEnabled) {
                     Log.i(
                         "VueSDK Recommendation",
                         "ERROR: Code ERR0010 Message:Unable to decode json from server"

@@ -50,7 +50,7 @@ internal abstract class BaseTracker {
             if (uuid.isEmpty()) {
                 uuid = UUID.randomUUID().toString()
 
-                PrefsStore.putString(ctx, "mad_uuid", uuid)
+                PrefsStore.putValue(ctx, "mad_uuid", uuid)
             }
 
             return uuid

@@ -8,10 +8,11 @@ import org.json.JSONObject
  * The base URL is handed to the tracker before the client is built, so isConfigured() sees both
  * context and URL set.
  */
-class VueSession(context: Context?, token: String, baseURL: String) : BaseTracker() {
+internal class VueSession(context: Context?, token: String, baseURL: String) : BaseTracker() {
     var token: String = ""
     var baseUrl2: String = ""
     var deviceId: String = ""
+    @get:JvmName("getSessionUserId") // getUserId() is BaseTracker's stored-id reader
     var userId: String = ""
     var config: JSONObject? = null
     var client: ApiClient? = null
@@ -22,8 +23,8 @@ class VueSession(context: Context?, token: String, baseURL: String) : BaseTracke
         this.userId = ""
         this.baseUrl2 = baseURL
 
-        setContext(context)
-        setBaseUrl(this.baseUrl2)
+        this.context = context
+        this.baseUrl = this.baseUrl2
 
         // When not configured, client stays null and callers must handle that.
         if (isConfigured()) {

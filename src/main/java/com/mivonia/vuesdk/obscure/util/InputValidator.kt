@@ -16,17 +16,17 @@ object InputValidator {
         if (token.isNullOrBlank()) {
             // Each message is written only when SDK logging is enabled, so failures can pass
             // silently.
-            if (SdkLog.enabled)
+            if (DebugConfig.isLoggingEnabled)
                 Log.i("VueSDK", "ERROR: Code ERR001 Message:The token provided is empty")
         }
 
         if (context == null) {
-            if (SdkLog.enabled)
+            if (DebugConfig.isLoggingEnabled)
                 Log.i("VueSDK", "Activity context was not specified")
         }
 
         if (baseUrl.isNullOrBlank()) {
-            if (SdkLog.enabled)
+            if (DebugConfig.isLoggingEnabled)
                 Log.i("VueSDK", "ERROR: Code Base URL was not specified Message:Base URL was not specified")
         }
     }
