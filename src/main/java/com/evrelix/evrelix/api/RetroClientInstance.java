@@ -5,6 +5,7 @@ import com.evrelix.evrelix.auth.TokenAuthenticator;
 import com.evrelix.evrelix.model.PDPUspDetailsDeserializer;
 import com.evrelix.evrelix.model.PdpUspDetails;
 import com.evrelix.evrelix.utils.CountryUtil;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -101,7 +102,7 @@ public class RetroClientInstance {
         // the first country's base URL.
         if (retrofitWithToken == null) {
             retrofitWithToken = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example" + CountryUtil.getBaseUrlPath(countryCode,"OCAPI") + "/")
+                    .baseUrl(ServerHost.of("https://www.shop.example") + CountryUtil.getBaseUrlPath(countryCode,"OCAPI") + "/")
                     .client(clientWithToken)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -121,7 +122,7 @@ public class RetroClientInstance {
                     .create();
 
             retrofitWithoutToken = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example" + CountryUtil.getBaseUrlPath(countryCode,"OCAPI") + "/")
+                    .baseUrl(ServerHost.of("https://www.shop.example") + CountryUtil.getBaseUrlPath(countryCode,"OCAPI") + "/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -135,7 +136,7 @@ public class RetroClientInstance {
         // cookie is sent.
         if (ratingsRetrofit == null) {
             ratingsRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example/on/demandware.store/")
+                    .baseUrl(ServerHost.of("https://www.shop.example") + "/on/demandware.store/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

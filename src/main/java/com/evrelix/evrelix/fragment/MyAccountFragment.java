@@ -54,6 +54,7 @@ import com.evrelix.evrelix.ui.CustomProgressDialog;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogoutUtils;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.evrelix.evrelix.utils.Util;
 import com.moengage.inapp.MoEInAppHelper;
 import com.moengage.inapp.model.enums.InAppPosition;
@@ -530,7 +531,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         null, null,
                         null, null);
                 ModistApplication.getInstance().setPreviousWebFragment("About Evrelix");
-                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment("https://www.corporate.example/english/who-we-are"), true, getString(R.string.my_orders));
+                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment(ServerHost.of("https://www.corporate.example") + "/english/who-we-are"), true, getString(R.string.my_orders));
                 break;
             case R.id.linear_store_locator:
                 FbAnalytics.triggerCustomEvent(
@@ -574,7 +575,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                 break;
 
             case R.id.linear_personal_shopping:
-                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment("https://www.shop.example/en/personal-shopping.html"), true, getString(R.string.my_orders));
+                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment(ServerHost.of("https://www.shop.example") + "/en/personal-shopping.html"), true, getString(R.string.my_orders));
                 break;
 
             case R.id.linear_careers:
@@ -586,7 +587,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         null, null,
                         null, null);
                 ModistApplication.getInstance().setPreviousWebFragment("Careers");
-                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment("https://www.corporate.example/careers"), true, getString(R.string.my_orders));
+                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment(ServerHost.of("https://www.corporate.example") + "/careers"), true, getString(R.string.my_orders));
                 break;
 
             case R.id.linear_why_shop_with_us:
@@ -622,7 +623,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         null, null,
                         null, null);
                 ModistApplication.getInstance().setPreviousWebFragment("Evrelix Group");
-                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment("https://www.corporate.example/english/home"), true, getString(R.string.my_orders));
+                Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment(ServerHost.of("https://www.corporate.example") + "/english/home"), true, getString(R.string.my_orders));
                 break;
             case R.id.linear_gift_card:
                 Util.displayFragment(requireActivity().getSupportFragmentManager(), Util.getWebViewFragment(CountryUtil.getGiftCardURL()), true, getString(R.string.my_orders));

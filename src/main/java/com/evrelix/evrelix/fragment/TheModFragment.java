@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.manager.CrashlyticsManager;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.evrelix.evrelix.utils.Util;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ import org.jsoup.select.Elements;
 public class TheModFragment extends Fragment {
 
     private WebView mWebView;
-    private String redirectionUrl = "https://www.store.example/en/privacy.html";
+    private String redirectionUrl = ServerHost.of("https://www.store.example") + "/en/privacy.html";
     private CustomProgressDialog customProgressDialog;
 
     @Override

@@ -27,6 +27,7 @@ import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
 import com.evrelix.evrelix.manager.CrashlyticsManager;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
 import com.evrelix.evrelix.utils.CountryUtil;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.evrelix.evrelix.utils.Util;
 
 import java.io.IOException;
@@ -41,7 +42,7 @@ public class WebViewFragment extends Fragment {
     private boolean isRedirectFromSizeGuide;
     private boolean isLoaded = true;
 
-    private String redirectionUrl = "https://www.shop.example/en/privacy.html";
+    private String redirectionUrl = ServerHost.of("https://www.shop.example") + "/en/privacy.html";
     private boolean setPageHeader;
     private CustomProgressDialog customProgressDialog;
 

@@ -29,6 +29,7 @@ import com.evrelix.evrelix.model.sociallogin.AuthTokenResponse;
 import com.evrelix.evrelix.model.sociallogin.SocialLoginManager;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.evrelix.evrelix.utils.Util;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
@@ -90,7 +91,7 @@ public class AuthManager {
     public static String getVersionUpdate(String version) {
         // The version goes into the query string as given, with no encoding, so it must already be
         // URL-safe.
-        return "https://www.shop.example/on/demandware.store//Sites-Store-Site/en/Mobile-VersionStatus?version=" + version;
+        return ServerHost.of("https://www.shop.example") + "/on/demandware.store//Sites-Store-Site/en/Mobile-VersionStatus?version=" + version;
     }
 
     public static String getQuotesUrl(Context context) {
@@ -113,7 +114,7 @@ public class AuthManager {
 
     public static String getCountryFromIpUrl(String ip) {
         // Uses plain HTTP. An empty ip gives the bare "/json/" path.
-        return "http://ip-api.com/json/" + ip;
+        return ServerHost.of("http://ip-api.com") + "/json/" + ip;
     }
 
     public static String getSignUpUrl(Context context) {
@@ -838,7 +839,7 @@ public class AuthManager {
      */
     public static void callSocialLoginForUser(Context context, SocialLoginSuccessListener socialLoginSuccessListener) {
 
-        AndroidNetworking.post("https://account.demandware.com/dwsso/oauth2/access_token")
+        AndroidNetworking.post(ServerHost.of("https://account.demandware.com") + "/dwsso/oauth2/access_token")
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", "Basic " + Util.encodeStringToBase64("YOUR_AUTH_CLIENT_ID"
                         + ":" + "YOUR_AUTH_CLIENT_SECRET"))

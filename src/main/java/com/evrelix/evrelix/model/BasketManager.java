@@ -20,6 +20,7 @@ import com.evrelix.evrelix.model.payment.RiskResp;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.evrelix.evrelix.utils.ServerHost;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public class BasketManager {
     }
 
     public static String getOrderStatusUrl(Context context) {
-        return CountryUtil.getBaseURL(context, "https://www.retailer.example/on/demandware.store/") + "/APPOrder-Search";
+        return CountryUtil.getBaseURL(context, ServerHost.of("https://www.retailer.example") + "/on/demandware.store/") + "/APPOrder-Search";
     }
 
     static String getCopyBasketUrl(Context context) {
@@ -179,11 +180,11 @@ public class BasketManager {
     }
 
     public static String getResendMailApi() {
-        return CountryUtil.getBaseURL(ModistApplication.getInstance(), "https://www.retailer.example/on/demandware.store/") + "/APPOrder-Search";
+        return CountryUtil.getBaseURL(ModistApplication.getInstance(), ServerHost.of("https://www.retailer.example") + "/on/demandware.store/") + "/APPOrder-Search";
     }
 
     public static String getOrderReturnUrl() {
-        return CountryUtil.getBaseURL(ModistApplication.getInstance(), "https://www.retailer.example/on/demandware.store/") + "/APPOrder-Return";
+        return CountryUtil.getBaseURL(ModistApplication.getInstance(), ServerHost.of("https://www.retailer.example") + "/on/demandware.store/") + "/APPOrder-Return";
     }
 
     public static String patchCODDeliveryUrl(Context context, String basketId) {

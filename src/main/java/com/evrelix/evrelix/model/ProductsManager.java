@@ -8,6 +8,7 @@ import com.evrelix.evrelix.activity.filter.FilterActivity;
 import com.evrelix.evrelix.manager.CrashlyticsManager;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.google.gson.Gson;
 
 import java.net.URLEncoder;
@@ -315,7 +316,7 @@ public class ProductsManager {
      * assets in one request, each with the current country's suffix.
      */
     public static String getPDPDeliveryContentAsset() {
-        return "https://www.store.example"
+        return ServerHost.of("https://www.store.example")
                 + CountryUtil.getBaseUrlPath(ModistApplication.getInstance().getGeoCountryCode(), "OCAPI")
                 + "/content/" + "(" + "pdp-free-delivery-usp-content" + CountryUtil.getCurrentCountryData(ModistApplication.getInstance()).getContentAssetSuffix() + ","
                 + "pdp-returns-usp-content" + CountryUtil.getCurrentCountryData(ModistApplication.getInstance()).getContentAssetSuffix() + ")" + "?client_id=YOUR_CLIENT_ID";
@@ -351,28 +352,28 @@ public class ProductsManager {
 
     public static String getEinsteinRecommendationsURL(String selectedRecommender) {
 
-        return "https://api.cquotient.com/v3/personalization/recs/" + CountryUtil.getEinsteinSiteId()
+        return ServerHost.of("https://api.cquotient.com") + "/v3/personalization/recs/" + CountryUtil.getEinsteinSiteId()
                 +"/" + selectedRecommender;
     }
 
     public static String sendViewProduct() {
 
-        return "https://api.cquotient.com/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/viewProduct";
+        return ServerHost.of("https://api.cquotient.com") + "/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/viewProduct";
     }
 
     public static String addToBaskets() {
 
-        return "https://api.cquotient.com/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/addToCart";
+        return ServerHost.of("https://api.cquotient.com") + "/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/addToCart";
     }
 
     public static String sendviewReco() {
 
-        return "https://api.cquotient.com/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/viewReco";
+        return ServerHost.of("https://api.cquotient.com") + "/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/viewReco";
     }
 
     public static String sendClickReco() {
 
-        return "https://api.cquotient.com/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/clickReco";
+        return ServerHost.of("https://api.cquotient.com") + "/v3/activities/" + CountryUtil.getEinsteinSiteId() +"/clickReco";
     }
 
     /**
@@ -647,7 +648,7 @@ public class ProductsManager {
      */
     public static String getReviews(String productId, int start, int sortFieldId, int sortDirection) {
 
-        return "https://www.store.example" + "/on/demandware.store/Sites-Store-Site/en/Mobile-GetRatingsAndReviews?"
+        return ServerHost.of("https://www.store.example") + "/on/demandware.store/Sites-Store-Site/en/Mobile-GetRatingsAndReviews?"
                 + "productId="
                 + productId
                 + "&"
@@ -664,7 +665,7 @@ public class ProductsManager {
 
     public static String callingFourthLevel(String categoryId) {
 
-        return "https://www.store.example" + "/on/demandware.store/Sites-Store-Site/en/Mobile-GetL4L5SubCategoriesList?"
+        return ServerHost.of("https://www.store.example") + "/on/demandware.store/Sites-Store-Site/en/Mobile-GetL4L5SubCategoriesList?"
                 + "categoryId=" + categoryId;
     }
 

@@ -8,6 +8,7 @@ import com.evrelix.evrelix.home.RetrofitApiClient
 import com.evrelix.evrelix.model.newHome.HomePageSection
 import com.evrelix.evrelix.utils.CountryUtil
 import com.evrelix.evrelix.utils.PreferenceData
+import com.evrelix.evrelix.utils.ServerHost
 
 import java.util.Locale
 
@@ -18,7 +19,7 @@ class NewHomeRepository {
 
     var homeService = RetrofitApiClient.getRetrofitInstance(
         ModistApplication.getInstance() as Context,
-        "https://www.evrelix.com"
+        ServerHost.of("https://www.evrelix.com")
     ).create(
         HomeService::class.java
     )

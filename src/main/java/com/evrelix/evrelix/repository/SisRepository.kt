@@ -7,6 +7,7 @@ import com.evrelix.evrelix.home.RetrofitApiClient
 import com.evrelix.evrelix.model.sis.SisComponent
 import com.evrelix.evrelix.utils.CountryUtil
 import com.evrelix.evrelix.utils.PreferenceData
+import com.evrelix.evrelix.utils.ServerHost
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +17,7 @@ class SisRepository {
     var sisService: SisService
 
     init {
-        sisService = RetrofitApiClient.getRetrofitInstance(ModistApplication.getInstance(), "https://www.retailer.example").create(SisService::class.java)
+        sisService = RetrofitApiClient.getRetrofitInstance(ModistApplication.getInstance(), ServerHost.of("https://www.retailer.example")).create(SisService::class.java)
     }
 
     /**

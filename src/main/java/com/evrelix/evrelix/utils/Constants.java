@@ -112,7 +112,7 @@ public class Constants {
     public static final String VISII_CONST_SCREEN_PDP_VISII = "pdp_visii";
     public static final String TABBY_TYPE = "tabby";
     public static final String TABBY_GC_TYPE = "tabby_gc";
-    public static final String TABBY_BASE_URL = "https://api.tabby.ai";
+    public static final String TABBY_BASE_URL = ServerHost.of("https://api.tabby.ai");
 
     /**
      * SOURCE retention means this annotation only drives lint checks at build time. It is gone at
@@ -265,7 +265,7 @@ public class Constants {
     public static final String USER_TYPE_LOGGED_IN = "credentials";
     public static final String SOCIAL_LOGIN_AUTH_ENCRYPTION = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET";
     public static final String SOCIAL_LOGIN_REGISTRATION = "/customers/ext_profile";
-    public static final String SOCIAL_LOGIN_URL_AUTH_TOKEN = "https://account.demandware.com/dwsso/oauth2/access_token";
+    public static final String SOCIAL_LOGIN_URL_AUTH_TOKEN = ServerHost.of("https://account.demandware.com") + "/dwsso/oauth2/access_token";
     public static final String SOCIAL_LOGIN_URL_SIGNIN = "/customers/auth/trustedsystem";
     public static final String PASSWORD_RESET_LIMIT_EXCEEDED = "passwordresetlimitexceeded";
     public static final int RC_ADD_ADDRESS = 116;
@@ -356,12 +356,12 @@ public class Constants {
     public static final String PDP_free_delivery = "pdp-free-delivery-usp-content";
     public static final String PDP_returns = "pdp-returns-usp-content";
     public static final String EXTRA_HIGHLIGHT_PDP = "pdp_highlight";
-    public static final String URL_SHOPPING_BY_APPOINTMENT = "https://www.shop.example/en/personal-shopping.html";
-    public static final String URL_TRY_TRESSURE = "https://www.shop.example/en/try-buy-treasure.html";
-    public static final String URL_EVRELIX_GROUP = "https://www.group.example/english/home";
-    public static final String URL_ABOUT_MODIST = "https://www.group.example/english/who-we-are";
-    public static final String URL_PRIVACY_POLICY = "https://www.shop.example/en/privacy.html";
-    public static final String URL_CAREERS = "https://www.group.example/careers";
+    public static final String URL_SHOPPING_BY_APPOINTMENT = ServerHost.of("https://www.shop.example") + "/en/personal-shopping.html";
+    public static final String URL_TRY_TRESSURE = ServerHost.of("https://www.shop.example") + "/en/try-buy-treasure.html";
+    public static final String URL_EVRELIX_GROUP = ServerHost.of("https://www.group.example") + "/english/home";
+    public static final String URL_ABOUT_MODIST = ServerHost.of("https://www.group.example") + "/english/who-we-are";
+    public static final String URL_PRIVACY_POLICY = ServerHost.of("https://www.shop.example") + "/en/privacy.html";
+    public static final String URL_CAREERS = ServerHost.of("https://www.group.example") + "/careers";
     public static final String EXTRA_PDP_SPECS_BRAND = "pdp_specs_brand";
     public static final String EXTRA_PDP_SPECS_PRODUCT = "pdp_specs_product_name";
     public static final String EXTRA_PDP_SPECS_IMG = "pdp_specs_img";

@@ -19,7 +19,7 @@ public class CountryUtil {
      * any other value the storefront pipeline path.
      */
     public static String getBaseURL(Context ctx, String Service) {
-        return "https://www.store.example" + getBaseURLPath(ctx, Service);
+        return ServerHost.of("https://www.store.example") + getBaseURLPath(ctx, Service);
     }
 
     private static String getBaseURLPath(Context ctx, String Service) {
@@ -95,17 +95,17 @@ public class CountryUtil {
     public static String getOTPBaseUrl(String country,String Service){
         switch (country.toUpperCase()) {
             case "AE":
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix";
             case "KW":
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_KWT";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_KWT";
             case "QA":
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_QTR";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_QTR";
             case "IQ":
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_IRQ";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_IRQ";
                 case "LB":
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_LBN";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix_LBN";
             default:
-                return "https://otp.commerce-api.example/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix";
+                return ServerHost.of("https://otp.commerce-api.example") + "/custom/otp/v1/organizations/f_ecom_bghw_prd" + Service + "Evrelix";
         }
     }
 
@@ -171,43 +171,43 @@ public class CountryUtil {
     }
 
     public static String getStoreLocatorURL() {
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/store-locator";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/store-locator";
     }
 
     public static String getDeliveryUrl(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/delivery.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/delivery.html";
     }
 
     public static String getPrivacyPolicyURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/privacy.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/privacy.html";
     }
 
     public static String getTermsURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/terms.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/terms.html";
     }
 
     public static String getFaqURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/faq.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/faq.html";
     }
 
     public static String getReturnsURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/returns.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/returns.html";
     }
 
     public static String getPaymentsURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/payment.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/payment.html";
     }
 
     public static String getWhyShopURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/5-reasons.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/5-reasons.html";
     }
 
     public static String getModestyURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/modesty-is.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/modesty-is.html";
     }
 
     public static String getGiftCardURL(){
-        return "https://www.store.example" + CountryUtil.getCountryPath() + "/en" + "/giftcards.html";
+        return ServerHost.of("https://www.store.example") + CountryUtil.getCountryPath() + "/en" + "/giftcards.html";
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evrelix.evrelix.model.OTPModel;
 import com.evrelix.evrelix.repository.CODRepository;
+import com.evrelix.evrelix.utils.ServerHost;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -16,7 +17,7 @@ import io.reactivex.observers.DisposableSingleObserver;
  */
 public class CodOtpViewModel extends ViewModel {
     private final CompositeDisposable disposable = new CompositeDisposable();
-    private final CODRepository homeRepository = new CODRepository("https://www.store.example");
+    private final CODRepository homeRepository = new CODRepository(ServerHost.of("https://www.store.example"));
     private final MutableLiveData<OTPModel> sendOtpModelMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<OTPModel> reSendOtpModelMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<Throwable> otpThrowable = new MutableLiveData<>();

@@ -7,6 +7,7 @@ import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.model.BasketShippingAddress;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.evrelix.evrelix.utils.ServerHost;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
 
@@ -31,37 +32,37 @@ public class PaymentManager {
         else return null;
     }
     public static String getCreateCustomerURL() {
-        return "https://api.checkout.com/customers";
+        return ServerHost.of("https://api.checkout.com") + "/customers";
     }
 
     public static String getUpdateCustomerURL(String customerId) {
-        return "https://api.checkout.com/customers/" + customerId;
+        return ServerHost.of("https://api.checkout.com") + "/customers/" + customerId;
     }
 
     public static String getCustomerURL(String email) {
-        return "https://api.checkout.com/customers?email=" + email;
+        return ServerHost.of("https://api.checkout.com") + "/customers?email=" + email;
     }
 
     public static String getCreateNewPaymentInstrumentURL() {
-        return "https://api.checkout.com/instruments";
+        return ServerHost.of("https://api.checkout.com") + "/instruments";
     }
 
     public static String getPaymentInstrumentDetailsURL(String instrumentId) {
-        return "https://api.checkout.com/instruments/" + instrumentId;
+        return ServerHost.of("https://api.checkout.com") + "/instruments/" + instrumentId;
     }
 
 
 
     public static String getGenerateTokenURL() {
-        return  "https://api.checkout.com/tokens";
+        return  ServerHost.of("https://api.checkout.com") + "/tokens";
     }
 
     public static String getPaymentURL() {
-          return "https://api.checkout.com/payments";
+          return ServerHost.of("https://api.checkout.com") + "/payments";
     }
 
     public static String getPaymentTransactionDetailsURL(String paymentId) {
-        return  "https://api.checkout.com/payments/"+ paymentId;
+        return  ServerHost.of("https://api.checkout.com") + "/payments/"+ paymentId;
     }
 
     /****

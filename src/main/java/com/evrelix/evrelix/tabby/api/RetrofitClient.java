@@ -9,6 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.evrelix.evrelix.utils.ServerHost;
 
 /**
  * Holds lazily built Retrofit singletons for the Tabby API and the OCAPI backend.
@@ -31,7 +32,7 @@ public class RetrofitClient {
                     .addNetworkInterceptor(new ChuckerInterceptor(context))
                     .addInterceptor(httpLoggingInterceptor).build();
             tabbyRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.tabby.ai")
+                    .baseUrl(ServerHost.of("https://api.tabby.ai"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

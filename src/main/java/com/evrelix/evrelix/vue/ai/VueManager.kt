@@ -9,6 +9,7 @@ import com.evrelix.evrelix.model.Metadata
 import com.evrelix.evrelix.model.PDPObject
 import com.evrelix.evrelix.utils.CountryUtil
 import com.evrelix.evrelix.utils.PreferenceData
+import com.evrelix.evrelix.utils.ServerHost
 import com.evrelix.evrelix.utils.Util
 import com.evrelix.evrelix.vissi.models.Result
 import com.google.gson.Gson
@@ -48,7 +49,7 @@ object VueManager {
         vueSDKClient = VueSDK.getInstance(
             applicationContext,
             "YOUR_VUE_CLIENT_TOKEN",
-            "https://recommendations.example/api/v1/"
+            ServerHost.of("https://recommendations.example") + "/api/v1/"
         )
         vueSDKClient.setLogging(true)
     }
