@@ -42,8 +42,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.HttpMethod;
 
+/** T is not used: the app writes ANRequest<?> and the raw type. */
 public class ANRequest<T> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -78,57 +78,69 @@ public class ANRequest<T> {
     }
 
     public <R> void getAsObject(Class<R> objectClass, ParsedRequestListener<R> listener) {
-        send((response, body) -> MAPPER.readValue(body, objectClass), listener::onResponse, listener::onError);
+        send((response, body) -> {
+            R parsed = MAPPER.readValue(body, objectClass);
+            return () -> listener.onResponse(parsed);
+        }, listener::onError);
     }
 
     public <R> void getAsObjectList(Class<R> objectClass, ParsedRequestListener<List<R>> listener) {
-        send((response, body) -> MAPPER.<List<R>>readValue(body,
-                        MAPPER.getTypeFactory().constructCollectionType(List.class, objectClass)),
-                listener::onResponse, listener::onError);
+        send((response, body) -> {
+            List<R> parsed = MAPPER.readValue(body,
+                    MAPPER.getTypeFactory().constructCollectionType(List.class, objectClass));
+            return () -> listener.onResponse(parsed);
+        }, listener::onError);
     }
 
     public void getAsJSONObject(JSONObjectRequestListener listener) {
-        send((response, body) -> new JSONObject(body), listener::onResponse, listener::onError);
+        send((response, body) -> {
+            JSONObject parsed = new JSONObject(body);
+            return () -> listener.onResponse(parsed);
+        }, listener::onError);
     }
 
     public void getAsJSONArray(JSONArrayRequestListener listener) {
-        send((response, body) -> new JSONArray(body), listener::onResponse, listener::onError);
+        send((response, body) -> {
+            JSONArray parsed = new JSONArray(body);
+            return () -> listener.onResponse(parsed);
+        }, listener::onError);
     }
 
     public void getAsOkHttpResponse(OkHttpResponseListener listener) {
-        send((response, body) -> response, listener::onResponse, listener::onError);
+        send((response, body) -> () -> listener.onResponse(response), listener::onError);
     }
 
     public <R> void getAsOkHttpResponseAndParsed(TypeToken<R> typeToken, OkHttpResponseAndParsedRequestListener<R> listener) {
-        send((response, body) -> new Object[]{response,
-                        MAPPER.<R>readValue(body, MAPPER.getTypeFactory().constructType(typeToken.getType()))},
-                pair -> {
-                    @SuppressWarnings("unchecked") R parsed = (R) pair[1];
-                    listener.onResponse((Response) pair[0], parsed);
-                }, listener::onError);
+        send((response, body) -> {
+            R parsed = MAPPER.readValue(body, MAPPER.getTypeFactory().constructType(typeToken.getType()));
+            return () -> listener.onResponse(response, parsed);
+        }, listener::onError);
     }
 
-    private interface Parser<R> {
-        /** response carries the already read body again, so it can be read on the main thread. */
-        R parse(Response response, String body) throws Exception;
+    private interface Parser {
+        /**
+         * Reads a 2xx answer off the main thread and returns the listener call to make on it.
+         * response carries the already read body again, so the listener can still read it.
+         */
+        Runnable parse(Response response, String body) throws Exception;
     }
 
-    private interface Delivery<R> {
-        void deliver(R result);
+    private interface ErrorListener {
+        void onError(ANError anError);
     }
 
-    private <R> void send(Parser<R> parser, Delivery<R> onResponse, Delivery<ANError> onError) {
+    private void send(Parser parser, ErrorListener onError) {
         Request request;
         try {
             request = toOkHttpRequest();
         } catch (Exception e) {
-            onMainThread(() -> onError.deliver(new ANError(e, "connectionError")));
+            onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
             return;
         }
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onMainThread(() -> onError.deliver(new ANError(e, "connectionError")));
+                onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
             }
 
             @Override
@@ -139,22 +151,24 @@ public class ANRequest<T> {
                     type = responseBody.contentType();
                     bytes = responseBody.bytes();
                 } catch (IOException e) {
-                    onMainThread(() -> onError.deliver(new ANError(e, "connectionError")));
+                    onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
                     return;
                 }
                 String body = new String(bytes, type != null && type.charset() != null
                         ? type.charset() : StandardCharsets.UTF_8);
                 if (!response.isSuccessful()) {
-                    onMainThread(() -> onError.deliver(new ANError(response.code(), body)));
+                    onMainThread(() -> onError.onError(new ANError(response.code(), body)));
                     return;
                 }
                 Response buffered = response.newBuilder().body(ResponseBody.create(bytes, type)).build();
+                Runnable delivery;
                 try {
-                    R result = parser.parse(buffered, body);
-                    onMainThread(() -> onResponse.deliver(result));
+                    delivery = parser.parse(buffered, body);
                 } catch (Exception e) {
-                    onMainThread(() -> onError.deliver(new ANError(e, "parseError")));
+                    onMainThread(() -> onError.onError(new ANError(e, "parseError")));
+                    return;
                 }
+                onMainThread(delivery);
             }
         });
     }
@@ -174,7 +188,7 @@ public class ANRequest<T> {
             httpUrl.addQueryParameter(parameter[0], parameter[1]);
         }
         RequestBody body = requestBody();
-        if (body == null && HttpMethod.requiresRequestBody(method)) {
+        if (body == null && (method.equals("POST") || method.equals("PATCH"))) {
             body = RequestBody.create(new byte[0], null);
         }
         return new Request.Builder().url(httpUrl.build()).headers(headers).method(method, body).build();
