@@ -429,7 +429,7 @@ public class Util {
      */
     public static String getShareLinkOfProduct(String name, String productId) {
         String slug = name == null ? "" : name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
-        return "https://www.store.example/en/" + slug + "/" + productId + ".html";
+        return ServerHost.of("https://www.store.example") + "/en/" + slug + "/" + productId + ".html";
     }
 
     /**
