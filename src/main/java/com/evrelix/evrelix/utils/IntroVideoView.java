@@ -9,15 +9,7 @@ import android.widget.VideoView;
  */
 public class IntroVideoView extends VideoView {
 
-    public IntroVideoView(Context context) {
-        super(context);
-    }
-
     public IntroVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IntroVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
