@@ -1,0 +1,303 @@
+package com.evrelix.evrelix.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.fragment.CategoryFragment;
+import com.evrelix.evrelix.fragment.MyAccountFragment;
+import com.evrelix.evrelix.fragment.SearchActivity;
+import com.evrelix.evrelix.fragment.ShoppingBagFragment;
+import com.evrelix.evrelix.fragment.WishlistFragment;
+import com.evrelix.evrelix.fragment.brands.NewAZBrandsFragment;
+import com.evrelix.evrelix.fragment.home.NewHomeFragment;
+import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
+import com.evrelix.evrelix.model.AZDesignersResponse;
+import com.evrelix.evrelix.model.HomeProductResponse;
+import com.evrelix.evrelix.model.brands.BrandsLogoModel;
+import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.utils.Util;
+import com.evrelix.evrelix.utils.nLevel.NLevelItem;
+import com.evrelix.evrelix.utils.nLevel.NLevelListItem;
+import com.evrelix.evrelix.utils.nLevel.ToggleModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The main host: a toolbar (search bar, wishlist, bag with its badge, notification bell), the
+ * fragment frame that Util.displayFragment fills, and the bottom menu of tabs. It also keeps the
+ * caches the tabs share and restarts itself when told to by BROADCAST_ACTION.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public static final String BROADCAST_ACTION = "com.evrelix.evrelix.HOME_BROADCAST";
+
+    public TextView count;
+    public View notificationIconSectionToolbar;
+    private Toolbar mToolbar;
+    private LinearLayout linearSearchView;
+    private LinearLayout linearBottomMenu;
+    private HomeProductResponse homeProductResponse;
+    private AZDesignersResponse azCategoriesList;
+    private BrandsLogoModel brandLogos;
+    private List<NLevelItem> categoryList;
+    private List<NLevelListItem> categoriesFilterList;
+    private LinkedHashMap<String, ArrayList<ToggleModel>> data;
+
+    private final BroadcastReceiver homeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // A country change or a fresh sign-in rebuilds the screen; other broadcasts refresh the badge.
+            if (intent.getBooleanExtra("restart_home_flag", false)) {
+                Intent restart = new Intent(HomeActivity.this, HomeActivity.class);
+                restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(restart);
+                finish();
+            } else {
+                populateAndSetBadgeState();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        mToolbar = findViewById(R.id.toolbar);
+        linearSearchView = findViewById(R.id.linear_search_view);
+        linearBottomMenu = findViewById(R.id.linear_bottom_menu);
+        notificationIconSectionToolbar = findViewById(R.id.notification_icon_section);
+        count = findViewById(R.id.text_bag_count);
+
+        linearSearchView.setOnClickListener(v -> openSearchScreen());
+        findViewById(R.id.image_wishlist_toolbar).setOnClickListener(v -> showTab(new WishlistFragment(), getString(R.string.tab_wishlist)));
+        findViewById(R.id.frame_bag).setOnClickListener(v -> showTab(new ShoppingBagFragment(), getString(R.string.tab_bag)));
+        findViewById(R.id.tab_home).setOnClickListener(v -> onClickHomeTab());
+        findViewById(R.id.tab_shop).setOnClickListener(v -> {
+            showTab(null, null);
+            CategoryFragment.loadCategoryFragment(this, getSupportFragmentManager());
+        });
+        findViewById(R.id.tab_brands).setOnClickListener(v -> showTab(new NewAZBrandsFragment(), getString(R.string.tab_brands)));
+        findViewById(R.id.tab_wishlist).setOnClickListener(v -> showTab(new WishlistFragment(), getString(R.string.tab_wishlist)));
+        findViewById(R.id.tab_bag).setOnClickListener(v -> showTab(new ShoppingBagFragment(), getString(R.string.tab_bag)));
+        findViewById(R.id.tab_account).setOnClickListener(v -> showTab(new MyAccountFragment(), getString(R.string.tab_account)));
+
+        IntentFilter filter = new IntentFilter(BROADCAST_ACTION);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(homeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(homeReceiver, filter);
+        }
+        populateAndSetBadgeState();
+        onClickHomeTab();
+        openSearchResult(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openSearchResult(intent);
+    }
+
+    /**
+     * SearchActivity comes back here with plp_load: a typed or suggested phrase opens the
+     * search-phrase listing, a brand or category suggestion (or a recent one of those) that
+     * category's listing.
+     */
+    private void openSearchResult(Intent intent) {
+        if (!intent.getBooleanExtra(Constants.INTENT_PLP_HOME_ACTIVITY, false)) {
+            return;
+        }
+        intent.removeExtra(Constants.INTENT_PLP_HOME_ACTIVITY);
+        String click = intent.getStringExtra(Constants.EXTRAS_PLP_SEARCH_CLICK);
+        String id = intent.getStringExtra(Constants.EXTRAS_PLP_SEARCH_CAT_ID);
+        String title = intent.getStringExtra(Constants.EXTRAS_PLP_SEARCH_CAT_TITLE);
+        if ("Brands".equals(click) || "Categories".equals(click)) {
+            NewPLPFragment.displayPLPFragment(this, getSupportFragmentManager(), id, title, "Brands".equals(click), false, true, null);
+        } else {
+            NewPLPFragment.displayPLPFragment(getSupportFragmentManager(), title, true, id, true, this);
+        }
+    }
+
+    /**
+     * Starts a tab afresh: the screens opened on top of the last tab are dropped, then the tab's
+     * fragment (if any) is shown through Util.displayFragment.
+     */
+    private void showTab(Fragment fragment, String tag) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment shown : fragmentManager.getFragments()) {
+            transaction.remove(shown);
+        }
+        transaction.commitNow();
+        if (fragment != null) {
+            Util.displayFragment(fragmentManager, fragment, false, tag);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(homeReceiver);
+        super.onDestroy();
+    }
+
+    public View getLinearSearchView() {
+        return linearSearchView;
+    }
+
+    public Toolbar getmToolbar() {
+        return mToolbar;
+    }
+
+    public View getLinearBottomMenu() {
+        return linearBottomMenu;
+    }
+
+    /** Home: the home feed with the search bar and notification bell shown. */
+    public void onClickHomeTab() {
+        showTab(new NewHomeFragment(), getString(R.string.tab_home));
+        mToolbar.setVisibility(View.VISIBLE);
+        linearSearchView.setVisibility(View.VISIBLE);
+        notificationIconSectionToolbar.setVisibility(View.VISIBLE);
+        linearBottomMenu.setVisibility(View.VISIBLE);
+    }
+
+    /** Plain toolbar for the account, orders, wishlist and bag screens. */
+    public void setWishListToolbar() {
+        mToolbar.setVisibility(View.VISIBLE);
+        linearSearchView.setVisibility(View.GONE);
+        notificationIconSectionToolbar.setVisibility(View.GONE);
+        linearBottomMenu.setVisibility(View.VISIBLE);
+    }
+
+    /** Product details: toolbar without the search bar. */
+    public void setPLPToolbar() {
+        setWishListToolbar();
+    }
+
+    /** Product list: search bar shown, bell hidden. */
+    public void configurePLPToolbar() {
+        setSearchToolbar(false);
+    }
+
+    public void setSearchToolbar(boolean isRedirectFromSearch) {
+        mToolbar.setVisibility(View.VISIBLE);
+        linearSearchView.setVisibility(View.VISIBLE);
+        notificationIconSectionToolbar.setVisibility(View.GONE);
+        linearBottomMenu.setVisibility(View.VISIBLE);
+    }
+
+    public void openSearchScreen() {
+        startActivity(new Intent(this, SearchActivity.class));
+    }
+
+    /** The bag badge shows the basket's item count, hidden when the basket is empty. */
+    public void populateAndSetBadgeState() {
+        int total = ModistApplication.getInstance().getTotalBasketProducts();
+        count.setText(String.valueOf(total));
+        count.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void setHomeProductResponse(HomeProductResponse homeProductResponse) {
+        this.homeProductResponse = homeProductResponse;
+    }
+
+    public List<NLevelItem> getCategoryList() {
+        return categoryList;
+    }
+
+    public List<NLevelListItem> getCategoriesFilterList() {
+        return categoriesFilterList;
+    }
+
+    public void setCategories(List<NLevelListItem> categoriesFilterList, List<NLevelItem> categoryList) {
+        this.categoriesFilterList = categoriesFilterList;
+        this.categoryList = categoryList;
+    }
+
+    public LinkedHashMap<String, ArrayList<ToggleModel>> getData() {
+        return data;
+    }
+
+    public void setData(LinkedHashMap<String, ArrayList<ToggleModel>> data) {
+        this.data = data;
+    }
+
+    public AZDesignersResponse getAzCategoriesList() {
+        return azCategoriesList;
+    }
+
+    public void setAzCategoriesList(AZDesignersResponse azCategoriesList) {
+        this.azCategoriesList = azCategoriesList;
+    }
+
+    public BrandsLogoModel getBrandLogos() {
+        return brandLogos;
+    }
+
+    public void setAzBrandLogos(BrandsLogoModel brandLogos) {
+        this.brandLogos = brandLogos;
+    }
+
+    /**
+     * Turns a content item's "filters" (a JSON object of attribute to value, as an object or its
+     * text) into the refinement string the product list appends: "refine_2=key=value&..." numbered
+     * from 2, the slot after the category, with the cgid entry left out and list values joined by "|".
+     */
+    public String getResultantFilters(Object filters) {
+        if (filters == null) {
+            return "";
+        }
+        Gson gson = new Gson();
+        JsonElement element = filters instanceof String ? gson.fromJson((String) filters, JsonElement.class) : gson.toJsonTree(filters);
+        if (element == null || !element.isJsonObject()) {
+            return "";
+        }
+        StringBuilder refinement = new StringBuilder();
+        int x = 2;
+        for (Map.Entry<String, JsonElement> entry : ((JsonObject) element).entrySet()) {
+            if (entry.getKey().equalsIgnoreCase("cgid") || entry.getValue().isJsonNull()) {
+                continue;
+            }
+            String value;
+            if (entry.getValue().isJsonArray()) {
+                StringBuilder joined = new StringBuilder();
+                for (JsonElement item : entry.getValue().getAsJsonArray()) {
+                    if (joined.length() > 0) joined.append("|");
+                    joined.append(item.getAsString());
+                }
+                value = joined.toString();
+            } else {
+                value = entry.getValue().getAsString();
+            }
+            if (TextUtils.isEmpty(value)) {
+                continue;
+            }
+            refinement.append("refine_").append(x).append("=").append(entry.getKey()).append("=").append(value).append("&");
+            x++;
+        }
+        return refinement.toString();
+    }
+}
