@@ -3,6 +3,7 @@ package com.evrelix.evrelix.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrelix.evrelix.model.home.CImage;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;

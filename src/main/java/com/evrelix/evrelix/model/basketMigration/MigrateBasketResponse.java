@@ -1,5 +1,7 @@
 package com.evrelix.evrelix.model.basketMigration;
 
+import com.evrelix.evrelix.model.CustomerInfo;
+import com.evrelix.evrelix.model.Notes;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;

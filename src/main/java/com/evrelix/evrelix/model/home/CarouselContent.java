@@ -3,6 +3,7 @@ package com.evrelix.evrelix.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrelix.evrelix.model.Video;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -38,8 +39,7 @@ public class CarouselContent implements Parcelable {
     @JsonProperty("redirect_to")
     private com.evrelix.evrelix.model.RedirectTo_ redirectTo;
     /**
-     * Video is resolved from this package, so its class must also implement Parcelable or be
-     * otherwise writable by Parcel.writeValue.
+     * Video is the shared model.Video (Parcelable), so Parcel.writeValue can write it.
      */
     @JsonProperty("video")
     private Video video;

@@ -170,7 +170,7 @@ public class PaymentManager {
             billingDescriptorRequest.city = "Dubai";
         }
         request.billingDescriptorRequest = billingDescriptorRequest;
-        Customer customer=new Customer();
+        CustomerRequest customer=new CustomerRequest();
         customer.email = email;
         customer.name = name;
         request.customer = customer;

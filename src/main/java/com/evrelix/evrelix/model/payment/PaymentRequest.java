@@ -30,7 +30,7 @@ public class PaymentRequest extends JSONObject {
     @JsonProperty("billing_descriptor")
     BillingDescriptorRequest billingDescriptorRequest;
     @JsonProperty("customer")
-    Customer customer;
+    CustomerRequest customer;
 
     @JsonProperty("source")
     Source source;

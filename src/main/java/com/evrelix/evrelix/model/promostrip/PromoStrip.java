@@ -3,6 +3,7 @@ package com.evrelix.evrelix.model.promostrip;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrelix.evrelix.model.Message;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,0 +1,10 @@
+package com.evrelix.evrelix.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * custom_suggestions of OCAPI search_suggestion; no field is read yet.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CustomSuggestions {
+}

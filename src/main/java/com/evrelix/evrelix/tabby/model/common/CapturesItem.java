@@ -1,0 +1,7 @@
+package com.evrelix.evrelix.tabby.model.common;
+
+/**
+ * One captures entry of a Tabby payment; no field of it is read yet.
+ */
+public class CapturesItem {
+}

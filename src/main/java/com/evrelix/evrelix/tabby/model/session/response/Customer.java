@@ -1,0 +1,7 @@
+package com.evrelix.evrelix.tabby.model.session.response;
+
+/**
+ * customer of a Tabby session answer; no field of it is read yet.
+ */
+public class Customer {
+}
