@@ -248,7 +248,7 @@ public class AddAddressNewActivity extends BaseActivity implements BottomSheetSt
     private void saveAddress() {
         String addressId = isEdit && editAddress != null ? editAddress.getAddressId() : text(binding.editAddressName);
         if (TextUtils.isEmpty(addressId)) {
-            addressId = text(binding.editFirstName) + " " + text(binding.editLastName) + " " + (getIntent().getIntExtra("address_count", 0) + 1);
+            addressId = text(binding.editFirstName).replaceAll("\\s", "") + (getIntent().getIntExtra("address_count", 0) + 1);
         }
         final String previousId = addressId;
         boolean preferred = binding.switchDefaultDelivery.isChecked();

@@ -22,6 +22,7 @@ import com.evrelix.evrelix.model.payment.AppCheckoutConfigurationResponse;
 import com.evrelix.evrelix.model.payment.PaymentManager;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CreditCardUtils;
+import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
 
@@ -38,6 +39,7 @@ import java.util.Objects;
 public class AddPaymentInfoActivity extends BaseActivity {
 
     private ActivityAddPaymentInfoBinding binding;
+    private boolean configurationFetched;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +122,27 @@ public class AddPaymentInfoActivity extends BaseActivity {
     private void generateToken(String name, String number, int month, int year, String cvv) {
         AppCheckoutConfigurationResponse configuration = PaymentManager.getAppCheckoutConfiguration();
         if (configuration == null || configuration.getC_jsonConfiguration() == null) {
-            showMessage(getString(R.string.something_went_wrong));
+            if (configurationFetched) {
+                showMessage(getString(R.string.something_went_wrong));
+                return;
+            }
+            configurationFetched = true;
+            showProgressDialog();
+            // The country's checkout configuration holds the key; it is fetched once when missing.
+            AndroidNetworking.get(PaymentManager.getAppCheckoutConfigurationURL(this)).build().getAsJSONObject(new JSONObjectRequestListener() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    hideProgressDialog();
+                    PreferenceData.savePreference(AddPaymentInfoActivity.this, PreferenceData.PREF_CHECKOUT_CONFIG, response.toString());
+                    generateToken(name, number, month, year, cvv);
+                }
+
+                @Override
+                public void onError(ANError anError) {
+                    hideProgressDialog();
+                    showMessage(getString(R.string.something_went_wrong));
+                }
+            });
             return;
         }
         showProgressDialog();

@@ -139,6 +139,7 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
         countryData = CountryUtil.getCurrentCountryCurrency(requireActivity());
 
         initViews();
+        fetchCheckoutConfiguration();
         if (createBasketResponse != null) inflateTotalViews(createBasketResponse);
         if (isSignedIn()) {
             getAddressesAPI();
@@ -203,6 +204,26 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
         binding.sendOtpBtn.setOnClickListener(v -> showOtpDialog());
         binding.buttonContinuePayment.setOnClickListener(v -> placeOrder());
         initPaymentMethods();
+    }
+
+    /**
+     * The country's checkout configuration (keys, Tabby, capture), kept for PaymentManager; the
+     * payment methods are shown again once it is in.
+     */
+    private void fetchCheckoutConfiguration() {
+        AndroidNetworking.get(PaymentManager.getAppCheckoutConfigurationURL(requireActivity())).build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
+                        PreferenceData.savePreference(getActivity(), PreferenceData.PREF_CHECKOUT_CONFIG, response.toString());
+                        initPaymentMethods();
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                    }
+                });
     }
 
     private static void toggle(View view) {

@@ -1,0 +1,216 @@
+package com.evrelix.evrelix.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.AddAddressNewActivity;
+import com.evrelix.evrelix.activity.AddGiftCertificateActivity;
+import com.evrelix.evrelix.activity.AddPaymentInfoActivity;
+import com.evrelix.evrelix.activity.AddressBookActivity;
+import com.evrelix.evrelix.activity.ChangePasswordActivity;
+import com.evrelix.evrelix.activity.EditProfileActivity;
+import com.evrelix.evrelix.dialog.CustomDialog;
+import com.evrelix.evrelix.fragment.PaymentInformationFragment;
+import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.utils.Util;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
+ * cards and a gift certificate's balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ModistApplication.class)
+public class AccountTest {
+
+    private Context context;
+    private ShopSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        ShopSession.start(context);
+        session = ShopSession.signIn(context, "jane@example.com", "Jane");
+    }
+
+    @After
+    public void tearDown() {
+        ShopSession.stop();
+    }
+
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof CustomDialog && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.text_message)).getText().toString() : null;
+    }
+
+    private static void set(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The row at position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private JSONArray addresses() throws Exception {
+        return new JSONObject(session.call("GET", "/customers/" + session.customerId + "/addresses?start=0&count=100&c_countryCode=AE", null).body)
+                .getJSONArray("data");
+    }
+
+    private boolean isPreferred(int position) {
+        try {
+            return addresses().getJSONObject(position).getBoolean("preferred");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void editedFirstNameIsSaved() throws Exception {
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditText firstName = profile.findViewById(R.id.edit_first_name);
+        ShopSession.waitFor(() -> "Jane".equals(firstName.getText().toString())
+                && ((RecyclerView) profile.findViewById(R.id.interestRv)).getAdapter() != null);
+        set(profile, R.id.edit_title, "Ms");
+        firstName.setText("Janet");
+        profile.findViewById(R.id.button_update_details).performClick();
+        ShopSession.waitFor(profile::isFinishing);
+
+        assertEquals("Janet", shadowOf(profile).getResultIntent().getStringExtra("userfname"));
+        assertEquals("Janet", new JSONObject(session.call("GET", "/customers/" + session.customerId, null).body).getString("first_name"));
+    }
+
+    @Test
+    public void passwordChangesOnlyWithTheCurrentOne() throws Exception {
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        set(change, R.id.edit_current_password, "wrongpass1");
+        set(change, R.id.edit_new_password, "newpass123");
+        set(change, R.id.edit_confirm_password, "newpass123");
+        change.findViewById(R.id.button_update_password).performClick();
+        ShopSession.waitFor(() -> shownMessage() != null);
+        assertEquals("The current password you entered is not correct.", shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        set(change, R.id.edit_current_password, ShopSession.PASSWORD);
+        change.findViewById(R.id.button_update_password).performClick();
+        ShopSession.waitFor(change::isFinishing);
+        assertEquals(401, session.signInWith(ShopSession.PASSWORD).code);
+        assertEquals(200, session.signInWith("newpass123").code);
+    }
+
+    /** Opens the add screen from the address book's plus and saves an address there; the first try has no phone. */
+    private void addAddress(AddressBookActivity book, String name, boolean emptyPhoneFirst) {
+        book.findViewById(R.id.image_cart).performClick();
+        Intent request = shadowOf(book).getNextStartedActivityForResult().intent;
+        AddAddressNewActivity add = Robolectric.buildActivity(AddAddressNewActivity.class, request).setup().get();
+        set(add, R.id.edit_address_name, name);
+        set(add, R.id.edit_first_name, "Jane");
+        set(add, R.id.edit_last_name, "Doe");
+        set(add, R.id.edit_address_line1, name + " Street");
+        set(add, R.id.edit_city, "Dubai");
+        add.selectedItem(1, "Dubai", "DXB");
+        if (emptyPhoneFirst) {
+            add.findViewById(R.id.button_create_address).performClick();
+            assertEquals(add.getString(R.string.must_be_completed), String.valueOf(((EditText) add.findViewById(R.id.edit_no)).getError()));
+            assertFalse(add.isFinishing());
+        }
+        set(add, R.id.edit_no, "501234567");
+        add.findViewById(R.id.button_create_address).performClick();
+        ShopSession.waitFor(add::isFinishing);
+        shadowOf(book).receiveResult(request, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void addressesAreAddedMadeDefaultAndDeleted() throws Exception {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        RecyclerView list = book.findViewById(R.id.recycler_address_book);
+        addAddress(book, "Home", true);
+        ShopSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        addAddress(book, "Work", false);
+        ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, 1).findViewById(R.id.text_make_default).performClick();
+        ShopSession.waitFor(() -> isPreferred(1));
+        ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.image_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
+        ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        JSONArray left = addresses();
+        assertEquals(1, left.length());
+        assertEquals("Work", left.getJSONObject(0).getString("address_id"));
+        assertTrue(left.getJSONObject(0).getBoolean("preferred"));
+    }
+
+    @Test
+    public void aCardIsCheckedSavedMaskedAndDeleted() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(R.id.frame_container);
+        host.setContentView(frame);
+        PaymentInformationFragment cards = new PaymentInformationFragment();
+        Util.displayFragment(host.getSupportFragmentManager(), cards, true, "cards");
+        ShopSession.waitFor(() -> cards.getView() != null && cards.requireView().findViewById(R.id.text_empty_view).getVisibility() == View.VISIBLE);
+
+        AddPaymentInfoActivity add = Robolectric.buildActivity(AddPaymentInfoActivity.class).setup().get();
+        set(add, R.id.edit_name_on_card, "Jane Doe");
+        set(add, R.id.edit_card_number, "1234567890123");
+        set(add, R.id.edit_expiry_month, "12");
+        set(add, R.id.edit_expiry_year, "2030");
+        set(add, R.id.edit_security_code, "123");
+        add.findViewById(R.id.button_add_new_card).performClick();
+        assertEquals(add.getString(R.string.invalid_card_number), String.valueOf(((EditText) add.findViewById(R.id.edit_card_number)).getError()));
+
+        set(add, R.id.edit_card_number, "4242424242424242");
+        add.findViewById(R.id.button_add_new_card).performClick();
+        ShopSession.waitFor(add::isFinishing);
+        cards.onActivityResult(Constants.RC_ADD_PAYMENT_INFO, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        RecyclerView list = cards.requireView().findViewById(R.id.recycler_payment_info);
+        String shown = ((TextView) row(list, 0).findViewById(R.id.text_card_number)).getText().toString();
+        assertTrue(shown, shown.endsWith("************4242"));
+        assertFalse(session.call("GET", "/customers/" + session.customerId + "/payment_instruments", null).body.contains("4242424242424242"));
+
+        row(list, 0).findViewById(R.id.image_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
+        ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, new JSONObject(session.call("GET", "/customers/" + session.customerId + "/payment_instruments", null).body).getInt("total"));
+    }
+
+    @Test
+    public void giftCertificateBalanceIsShown() {
+        AddGiftCertificateActivity giftCertificate = Robolectric.buildActivity(AddGiftCertificateActivity.class).setup().get();
+        set(giftCertificate, R.id.edit_gift_card_number, "EVX-GIFT-0100");
+        giftCertificate.findViewById(R.id.button_balance_check).performClick();
+        ShopSession.waitFor(() -> shownMessage() != null);
+        assertEquals("Balance: 100.00 AED", shownMessage());
+    }
+}
