@@ -146,7 +146,7 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
             getSavedCardsAPI();
         }
         // CodOtpDialog reports a verified code to the manager that shows it.
-        getChildFragmentManager().setFragmentResultListener("requestKey", getViewLifecycleOwner(), (key, result) -> {
+        getChildFragmentManager().setFragmentResultListener("requestKey", this, (key, result) -> {
             otpVerified = result.getBoolean("otp_valid", false);
             binding.sendOtpBtn.setVisibility(otpVerified ? View.GONE : View.VISIBLE);
         });
@@ -203,6 +203,7 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
         binding.textRedeem.setOnClickListener(v -> redeemGiftCard());
         binding.sendOtpBtn.setOnClickListener(v -> showOtpDialog());
         binding.buttonContinuePayment.setOnClickListener(v -> placeOrder());
+        setVisible(false, binding.linearCreaditCardForm, binding.linearGiftCardForm, binding.sendOtpBtn, binding.gcBalanceText, binding.viewSavedCard, binding.linearSaveCard, binding.recyclerviewSavedcard);
         initPaymentMethods();
     }
 
@@ -261,7 +262,6 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
         setVisible(countryData != null && countryData.isQpayEnabled(), binding.qpayLayout, binding.qpayBorder);
         setVisible(tabby, binding.checkboxTabby, binding.viewTabby);
         setVisible(countryData != null && countryData.isGcCodComboEnabled(), binding.codGcCombo);
-        setVisible(false, binding.linearCreaditCardForm, binding.linearGiftCardForm, binding.sendOtpBtn, binding.gcBalanceText, binding.viewSavedCard, binding.linearSaveCard, binding.recyclerviewSavedcard);
 
         binding.checkboxAddCreditDebitCard.setOnCheckedChangeListener((b, checked) -> {
             binding.linearCreaditCardForm.setVisibility(checked ? View.VISIBLE : View.GONE);
@@ -495,7 +495,7 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
 
     @Override
     public void editShippingAddress(int i, BasketShippingAddress shippingAddress, String str) {
-        shippingAddress.setSelected(true);
+        for (BasketShippingAddress address : shippingAddresses) address.setSelected(address == shippingAddress);
         selectedShippingAddress(i, shippingAddress, str);
     }
 
@@ -548,7 +548,7 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
 
     @Override
     public void editBillingAddress(int position, BasketShippingAddress billingAddress, String basketBillingAddressString) {
-        billingAddress.setSelected(true);
+        for (BasketShippingAddress address : billingAddresses) address.setSelected(address == billingAddress);
         selectedBillingAddress(position, billingAddress, basketBillingAddressString);
     }
 
