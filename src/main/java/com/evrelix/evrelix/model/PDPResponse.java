@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evrelix.evrelix.autoplayvideo.ImagesVideo;
+import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -176,8 +177,10 @@ public class PDPResponse implements Parcelable {
     @SerializedName("c_isItemBulky")
     private Boolean cIsItemBulky;
     /**
-     * Sent as a list or as one object; the Retrofit Gson reads both (PDPUspDetailsDeserializer).
+     * Sent as a list or as one object: the Retrofit Gson reads both through
+     * PDPUspDetailsDeserializer, Jackson through ACCEPT_SINGLE_VALUE_AS_ARRAY.
      */
+    @JsonFormat(with = JsonFormat.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
     @JsonProperty("c_pdpUspDetails")
     @SerializedName("c_pdpUspDetails")
     private List<PdpUspDetails> pdpUspDetails;

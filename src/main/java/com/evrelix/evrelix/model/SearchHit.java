@@ -10,9 +10,6 @@ import com.google.gson.annotations.SerializedName;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SearchHit {
 
-    @JsonProperty("product_id")
-    @SerializedName("product_id")
-    private String productId;
     @JsonProperty("product_name")
     @SerializedName("product_name")
     private String productName;
@@ -28,10 +25,6 @@ public class SearchHit {
     @JsonProperty("image")
     @SerializedName("image")
     private Image image;
-
-    public String getProductId() {
-        return productId;
-    }
 
     public String getProductName() {
         return productName;

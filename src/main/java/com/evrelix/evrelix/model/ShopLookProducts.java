@@ -12,9 +12,6 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ShopLookProducts {
 
-    @JsonProperty("id")
-    @SerializedName("id")
-    private String id;
     @JsonProperty("name")
     @SerializedName("name")
     private String name;
@@ -42,10 +39,6 @@ public class ShopLookProducts {
     @JsonProperty("image_groups")
     @SerializedName("image_groups")
     private List<ImageGroup> imageGroups;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
