@@ -15,9 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.auth.AuthViewModel;
 import com.evrelix.evrelix.fragment.CategoryFragment;
 import com.evrelix.evrelix.fragment.MyAccountFragment;
 import com.evrelix.evrelix.fragment.SearchActivity;
@@ -30,6 +32,7 @@ import com.evrelix.evrelix.model.AZDesignersResponse;
 import com.evrelix.evrelix.model.HomeProductResponse;
 import com.evrelix.evrelix.model.brands.BrandsLogoModel;
 import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.evrelix.evrelix.utils.nLevel.NLevelItem;
 import com.evrelix.evrelix.utils.nLevel.NLevelListItem;
@@ -108,6 +111,28 @@ public class HomeActivity extends BaseActivity {
         } else {
             registerReceiver(homeReceiver, filter);
         }
+        // A new guest session (no token yet, or asked for by My Account after a country change)
+        // is kept as DeliveryCountryActivity keeps it.
+        AuthViewModel authViewModel = new ViewModelProvider(this).get(AuthViewModel.class);
+        authViewModel.getGuestAccessTokenResponseMutableLiveData().observe(this, accessTokenResponse -> {
+            ModistApplication.getInstance().setRefreshToken(accessTokenResponse.getRefresh_token());
+            ModistApplication.getInstance().setAuthToken(accessTokenResponse.getAccess_token());
+            ModistApplication.getInstance().setCustomerId(accessTokenResponse.getCustomer_id());
+            PreferenceData.savePreference(this, "guest_to_refresh_token", System.currentTimeMillis() + 1800000);
+            PreferenceData.savePreference(this, "refreshToken", accessTokenResponse.getRefresh_token());
+            PreferenceData.savePreference(this, "auth_token", accessTokenResponse.getAccess_token());
+            PreferenceData.savePreference(this, "customer_id", accessTokenResponse.getCustomer_id());
+            PreferenceData.savePreference(this, "guest_id", accessTokenResponse.getCustomer_id());
+            PreferenceData.savePreference(this, "auth_type", "guest");
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+            if (shown instanceof MyAccountFragment) {
+                ((MyAccountFragment) shown).TokenRefresh("guest_token");
+            }
+        });
+        if (TextUtils.isEmpty(ModistApplication.getInstance().getAuthToken())) {
+            authViewModel.getGuestAccessToken();
+        }
+
         populateAndSetBadgeState();
         onClickHomeTab();
         openSearchResult(getIntent());
