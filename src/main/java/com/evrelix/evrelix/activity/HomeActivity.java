@@ -282,6 +282,10 @@ public class HomeActivity extends BaseActivity {
         return brandLogos;
     }
 
+    public BrandsLogoModel getAzBrandLogos() {
+        return brandLogos;
+    }
+
     public void setAzBrandLogos(BrandsLogoModel brandLogos) {
         this.brandLogos = brandLogos;
     }
