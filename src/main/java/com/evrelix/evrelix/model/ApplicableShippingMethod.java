@@ -10,6 +10,9 @@ import com.google.gson.annotations.SerializedName;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ApplicableShippingMethod {
 
+    @JsonProperty("id")
+    @SerializedName("id")
+    private String id;
     @JsonProperty("name")
     @SerializedName("name")
     private String name;
@@ -23,6 +26,10 @@ public class ApplicableShippingMethod {
      * Row state of the shipping-method list, not part of the JSON.
      */
     private transient boolean selected;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -29,7 +29,7 @@ public class ShopLookProducts {
     private Double c_SalePrice;
     @JsonProperty("c_StandartPrice")
     @SerializedName("c_StandartPrice")
-    private double c_StandartPrice;
+    private Double c_StandartPrice;
     @JsonProperty("c_discount")
     @SerializedName("c_discount")
     private String c_discount;
@@ -60,7 +60,7 @@ public class ShopLookProducts {
         return c_SalePrice;
     }
 
-    public double getC_StandartPrice() {
+    public Double getC_StandartPrice() {
         return c_StandartPrice;
     }
 
