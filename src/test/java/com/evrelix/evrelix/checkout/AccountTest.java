@@ -33,7 +33,7 @@ import com.evrelix.evrelix.utils.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +57,11 @@ public class AccountTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         ShopSession.start(context);
-        session = ShopSession.signIn(context, "jane@example.com", "Jane");
+        session = ShopSession.signIn(context, "jane" + System.nanoTime() + "@example.com", "Jane");
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         ShopSession.stop();
     }
 

@@ -32,7 +32,7 @@ import com.evrelix.evrelix.utils.Util;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,15 +65,15 @@ public class CheckoutTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         ShopSession.start(context);
-        session = ShopSession.signIn(context, "jane@example.com", "Jane");
+        session = ShopSession.signIn(context, "jane" + System.nanoTime() + "@example.com", "Jane");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout frame = new FrameLayout(host);
         frame.setId(R.id.frame_container);
         host.setContentView(frame);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         ShopSession.stop();
     }
 

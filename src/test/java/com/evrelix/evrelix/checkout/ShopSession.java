@@ -47,7 +47,10 @@ final class ShopSession {
         return System.getProperty("evrelix.server") + "/s/Evrelix/dw/shop/v21_2";
     }
 
-    /** Starts the stand-in server, points the app at it and chooses the country AE. */
+    /**
+     * Starts the stand-in server (one per test class: the app keeps its server base URLs per process),
+     * points the app at it and chooses the country AE.
+     */
     static void start(Context context) throws Exception {
         System.setProperty("evrelix.server", ShopServer.start());
         PreferenceData.savePreference(context, "preferedcountrycode", "AE");
