@@ -44,6 +44,7 @@ public final class ShopServer {
 
     final Catalogue catalogue = Catalogue.load();
     final long startedAt = System.currentTimeMillis();
+    final VueServer vue = new VueServer(this);
     private final HttpServer http;
     /** OCAPI resources by their first path segment ("content", "products", ...). */
     final Map<String, Handler> ocapi = new HashMap<>();
@@ -121,6 +122,7 @@ public final class ShopServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         Matcher m;
         if ((m = IMAGE.matcher(path)).matches()) return image(decode(m.group(1)));
+        if (path.startsWith("/api/v1/")) return vue.handle(ex, path.substring("/api/v1/".length()));
         Req req = null;
         Handler handler = null;
         if ((m = OCAPI.matcher(path)).matches()) {

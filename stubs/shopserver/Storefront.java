@@ -121,7 +121,7 @@ final class Storefront {
         return Reply.json(out);
     }
 
-    /** Page 1: banners and circles for the menu's categories; 2: category tiles and the offer strip; 3: brands and edits. */
+    /** Page 1: banners and circles for the menu's categories and the Vue recommendations (new in); 2: category tiles and the offer strip; 3: brands and edits. */
     private Reply homePage(Req req) throws Fault {
         int page = req.intParam("page", 1);
         JsonArray sections = new JsonArray();
@@ -136,6 +136,7 @@ final class Storefront {
             }
             sections.add(obj("main_carousel", banners));
             sections.add(obj("circular_items", circles));
+            sections.add(obj("recommendation_config_vue", obj("recommender", VueServer.HOME_SLOT)));
         } else if (page == 2) {
             JsonArray tiles = new JsonArray();
             for (Category c : roots) for (Category child : c.children) if (!productsIn(child).isEmpty()) tiles.add(item(req, child, "tile-" + child.id + ".png"));
@@ -169,7 +170,7 @@ final class Storefront {
 
     // ---- shop in stream -------------------------------------------------------------------------------
 
-    /** Page 1: the category's banner; 2: its sub-categories as a carousel and side by side; 3: the logos of its brands. Unknown ids: nothing. */
+    /** Page 1: the category's banner; 2: its sub-categories as a carousel and side by side; 3: the logos of its brands and its Vue recommendations (top picks). Unknown ids: nothing. */
     private Reply sisPage(Req req, int page) {
         JsonArray out = new JsonArray();
         String id = req.param("categoryId");
@@ -190,6 +191,7 @@ final class Storefront {
             JsonArray logos = new JsonArray();
             for (Category b : brands) logos.add(sisItem(req, b, "logo-" + b.id + ".png"));
             out.add(obj("brand_logos", logos, "title", "Brands in " + c.name));
+            out.add(obj("recommendation_config_vue", obj("recommender", VueServer.SIS_SLOT)));
         }
         return Reply.json(out);
     }

@@ -81,7 +81,7 @@ class NewHomeAdapter(
          * order is reported.
          */
         fun getPromoDetailsFromVisibleItem(sisComponent: HomePageSection): List<PromoDetails> {
-            var promotions = emptyList<Any?>()
+            var promotions = emptyList<com.evrelix.evrelix.home.models.RedirectTo?>()
 
 
             sisComponent.bannerItems?.let {

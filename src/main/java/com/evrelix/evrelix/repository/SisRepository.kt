@@ -32,7 +32,7 @@ class SisRepository {
         return flow {
             // Falls back to "AE" when no country has been saved.
             val countryCode = PreferenceData.getPreference(applicationContext,"preferedcountrycode","AE").toString()
-            val countryCodeFormatted: String = countryCode.toUpperCase(Locale.getDefault())
+            val countryCodeFormatted: String = countryCode.uppercase(Locale.getDefault())
             // The three pages are fetched one after another in the flow's collector, so the page
             // order 1, 2, 3 is kept in the merged list and a failing fetch ends the flow with no
             // emission.

@@ -36,17 +36,17 @@ class BestSellingBrandsChildAdapter(
         // reported position can be stale.
         holder.binding.brandsIv.setOnClickListener {
             homeItemClickListener.onClickHomeItem(
-                screenType = "Brand Carousel",
-                cgId = item.redirectTo.cgid,
-                cgIdName = item.redirectTo.cgidName,
-                position = position,
-                queryParam = item.redirectTo.queryParameter,
-                filters = item.redirectTo.filters,
-                videoLink = "",
-                isWebview = item.isWebview,
-                webViewLink = item.link,
-                isSis = item.redirectTo.isSisRedirect,
-                sort = item.redirectTo.sort ?: "",
+                "Brand Carousel",
+                item.redirectTo.cgid,
+                item.redirectTo.cgidName,
+                position,
+                item.redirectTo.queryParameter,
+                item.redirectTo.filters,
+                "",
+                item.isWebview,
+                item.link,
+                item.redirectTo.isSisRedirect,
+                item.redirectTo.sort ?: "",
             )
         }
     }

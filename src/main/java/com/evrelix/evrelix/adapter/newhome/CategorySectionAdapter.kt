@@ -40,17 +40,17 @@ class CategorySectionAdapter(
         // target.
         holder.binding.homeCatIv.setOnClickListener {
             homeItemClickListener.onClickHomeItem(
-                screenType = "Category Item",
-                cgId = item.redirectTo.cgid,
-                cgIdName = item.redirectTo.cgidName,
-                position = position,
-                queryParam = item.redirectTo.queryParameter,
-                filters = item.redirectTo.filters,
-                videoLink = "",
-                isWebview = item.isWebview,
-                webViewLink = item.link,
-                isSis = item.redirectTo.isSisRedirect,
-                sort = item.redirectTo.sort ?: "",
+                "Category Item",
+                item.redirectTo.cgid,
+                item.redirectTo.cgidName,
+                position,
+                item.redirectTo.queryParameter,
+                item.redirectTo.filters,
+                "",
+                item.isWebview,
+                item.link,
+                item.redirectTo.isSisRedirect,
+                item.redirectTo.sort ?: "",
             )
         }
     }

@@ -41,17 +41,17 @@ class EditSectionAdapter(
         // item's destination.
         holder.binding.homeCatIv.setOnClickListener {
             homeItemClickListener.onClickHomeItem(
-                screenType = "Edit Section",
-                cgId = item.redirectTo.cgid,
-                cgIdName = item.redirectTo.cgidName,
-                position = position,
-                queryParam = item.redirectTo.queryParameter,
-                filters = item.redirectTo.filters,
-                videoLink = "",
-                isWebview = item.isWebview,
-                webViewLink = item.link,
-                isSis = item.redirectTo.isSisRedirect,
-                sort = item.redirectTo.sort ?: "",
+                "Edit Section",
+                item.redirectTo.cgid,
+                item.redirectTo.cgidName,
+                position,
+                item.redirectTo.queryParameter,
+                item.redirectTo.filters,
+                "",
+                item.isWebview,
+                item.link,
+                item.redirectTo.isSisRedirect,
+                item.redirectTo.sort ?: "",
             )
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.adapter.VisiiDiffUtil;
 import com.evrelix.evrelix.home.HomeItemClickListener;
 import com.evrelix.evrelix.home.models.ResultsItem;
 import com.evrelix.evrelix.model.CountryData;

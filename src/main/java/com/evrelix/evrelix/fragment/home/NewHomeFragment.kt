@@ -176,7 +176,7 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
         // position that already has an entry is skipped even if its content changed.
         if(!impressionsMap.containsKey(position)) {
             if(componentList.componentName == "RECOMMENDATION"){
-                 val widgetCollectionData: MutableMap<String, ArrayList<Metadata>> = HashMap()
+                 val widgetCollectionData: HashMap<String, ArrayList<Metadata>> = HashMap()
                  // This returns when moduleId is null or empty, because isEmpty() != false holds
                  // for both null and true. Nothing is recorded, so the position is checked again
                  // on the next pass.
@@ -201,7 +201,8 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
                          vueCorrelationID,
                          clickedWidgetData.moduleId ?: "",
                          clickedWidgetData.moduleName ?: "",
-                         clickedWidgetData.slotId ?: ""
+                         clickedWidgetData.slotId ?: "",
+                         null
                      )
                 }
                 // An empty list marks recommendation widgets as already reported, since they have
@@ -224,11 +225,11 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
         activity?.let {
             VueManager.getRecommendations(
                 context = it,
-                correlationID = vueCorrelationID,
-                screenName = "home",
-                categoryImpression = null,
-                pdpImpression = null,
-                listener = object : RecommendationListener {
+                correlationId = vueCorrelationID,
+                pageName = "home",
+                productId = null,
+                productIds = null,
+                recommendationListener = object : RecommendationListener {
                     override fun onRecommendationsFetched(vueSlotList: List<VueSlotData>) {
                         // Results are ignored once the fragment is detached. In that case the
                         // fetched flag stays false, so the next instance fetches again.
@@ -239,7 +240,7 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
                                 if (homeComponentsList.any { it.vueRecommendationConfig?.recommender == vueSlot.slotId }) {
                                     val responseItem = SectionItem()
                                     responseItem.apply {
-                                        linkTitle = vueSlot.sectionTitle
+                                        linkTitle = vueSlot.moduleTitle
                                         moduleId = vueSlot.moduleId
                                         moduleName = vueSlot.moduleName
                                         slotId = vueSlot.slotId
@@ -491,17 +492,18 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
         if(isVueSlot){
             VueManager.trackWidgetViewAndSwipeEvents(
                 context = activity as Context,
-                actionName = "recommendedProductView",
-                screenName = "home",
-                correlationID = vueCorrelationID,
+                eventName = "recommendedProductView",
+                pageName = "home",
+                vueCorrelationID = vueCorrelationID,
                 moduleId = resultsItem.module_id ?: "",
                 moduleName = resultsItem.module_name ?: "",
                 slotId = resultsItem.slot_id ?: "",
-                strategyId = resultsItem.strategy_id ,
-                clickedSKU = pdpObject?.productId,
-                pdpSKU = pdpObject?.productId,
-                salePrice = pdpObject?.salePrice,
-                gridPosition = position
+                strategy_id = resultsItem.strategy_id ,
+                clickedProductId = pdpObject?.productId,
+                viewedProdid = pdpObject?.productId,
+                productPrice = pdpObject?.salePrice,
+                positionOfClick = position,
+                category = null
             )
 
         }
@@ -522,14 +524,14 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
     override fun onItemScrolledRight(sectionItem:SectionItem?) {
         activity?.let {
             VueManager.trackWidgetViewAndSwipeEvents(
-                it, "rightSwipe", "home", vueCorrelationID, sectionItem?.moduleId ?: "", sectionItem?.moduleName ?: "", sectionItem?.slotId ?: "")
+                it, "rightSwipe", "home", vueCorrelationID, sectionItem?.moduleId ?: "", sectionItem?.moduleName ?: "", sectionItem?.slotId ?: "", null)
         }
     }
 
     override fun onItemScrolledLeft(sectionItem: SectionItem?) {
         activity?.let {
             VueManager.trackWidgetViewAndSwipeEvents(
-                it, "leftSwipe", "home", vueCorrelationID, sectionItem?.moduleId ?: "", sectionItem?.moduleName ?: "", sectionItem?.slotId ?: "")
+                it, "leftSwipe", "home", vueCorrelationID, sectionItem?.moduleId ?: "", sectionItem?.moduleName ?: "", sectionItem?.slotId ?: "", null)
         }
     }
 }

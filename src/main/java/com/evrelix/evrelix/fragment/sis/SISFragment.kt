@@ -333,7 +333,7 @@ class SISFragment : Fragment(), ImpressionListener, HomeItemClickListener, RvIte
         VueManager.getSisRecommendations(
             requireActivity(), vueCorrelationID, "sis",
             null, null, sisFilters, object : RecommendationListener {
-                override fun onRecommendationsFetched(vueSlotList: MutableList<VueSlotData>) {
+                override fun onRecommendationsFetched(vueSlotList: List<VueSlotData>) {
                     // An empty slot list leaves the rows without vueData, and no refresh is made.
                     if (vueSlotList.isNotEmpty()) {
                         vueSlotList.forEachIndexed { slotDataIndex, slotData ->
@@ -342,7 +342,7 @@ class SISFragment : Fragment(), ImpressionListener, HomeItemClickListener, RvIte
                                 }) {
 
                                 val sectionItem = SectionItem()
-                                sectionItem.linkTitle = slotData.linkTitle
+                                sectionItem.linkTitle = slotData.moduleTitle
                                 sectionItem.moduleId = slotData.moduleId
                                 sectionItem.moduleName = slotData.moduleName
                                 sectionItem.slotId = slotData.slotId

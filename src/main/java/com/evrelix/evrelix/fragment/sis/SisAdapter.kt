@@ -471,7 +471,7 @@ class SisAdapter(
                         HomeFragmentCatVissiAdapter(
                             binding.root.context,
                             sisItemClickListener,
-                            isVueRecommendation = false
+                            false
                         )
                     recyclerView.adapter = homeFragmentCatVissiAdapter
                     homeFragmentCatVissiAdapter.updateList(mResultsItem)
@@ -543,7 +543,7 @@ class SisAdapter(
                         HomeFragmentCatVissiAdapter(
                             binding.root.context,
                             sisItemClickListener,
-                            isVueRecommendation = true
+                            true
                         )
                     // The direction is taken from the last non-zero dx before scrolling stops. For
                     // example, dx values of 8 and then 3, followed by idle, report a right scroll.

@@ -324,9 +324,9 @@ data class VueData(
             // the JSONObject constructor throw, and that exception is not caught here.
             catalog.context = externalSisFilters
         }
-        // The catalog is stored under the b6585922e3 property of Catalogs; if catalogs was set to
-        // null, the safe call skips the assignment and only the catalogs value is serialized.
-        catalogVueData.catalogs?.b6585922e3 = catalog
+        // The catalog is stored in Catalogs.catalogObject (JSON key b6585922e3); if catalogs was set
+        // to null, the safe call skips the assignment and only the catalogs value is serialized.
+        catalogVueData.catalogs?.catalogObject = catalog
         // Only the Catalogs wrapper is serialized, not the surrounding VueData, so none of the
         // event fields set elsewhere appear in this payload.
         return Gson().toJson(catalogVueData.catalogs)

@@ -797,7 +797,7 @@ object VueManager {
             pdpObject.badge = data.productTags
             pdpObject.productId = data.productId
             // Always marked orderable, whatever the data holds.
-            pdpObject.orderable = true
+            pdpObject.isOrderable = true
         } catch (e: Exception) {
             CrashlyticsManager.log(Util::class.java, e.message)
             CrashlyticsManager.recordException(e)

@@ -36,7 +36,7 @@ class VueRecommendationsAdapter(
     override fun onBindViewHolder(holder: VueRecommendationsViewHolder, position: Int) {
         holder.bind(recommendationsList, position, recommenderClickListener, isShoppingBag)
         // Holders are never recycled, so each row keeps the listeners bound for its own position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.constraintLayout?.setOnClickListener {
             // The position is captured at bind time. It goes stale if items move without a rebind.
             val data = recommendationsList.data[position] as Data

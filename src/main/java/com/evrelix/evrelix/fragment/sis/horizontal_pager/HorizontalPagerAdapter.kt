@@ -81,7 +81,7 @@ class HorizontalPagerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Image items map to 3 and every other item maps to 4, the video type.
-        return if (arrayList[position].isImg) FEED_TYPE_IMAGE else FEED_TYPE_VIDEO
+        return if (arrayList[position].isImg()) FEED_TYPE_IMAGE else FEED_TYPE_VIDEO
     }
 
     override fun onBindViewHolder(pagerViewHolder: PagerViewHolder, position: Int) {

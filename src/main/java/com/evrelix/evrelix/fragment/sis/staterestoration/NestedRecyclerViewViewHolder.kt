@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  * restored.
  */
 interface NestedRecyclerViewViewHolder {
-    val id: String
-    val layoutManager: RecyclerView.LayoutManager
+    fun getId(): String
+    fun getLayoutManager(): RecyclerView.LayoutManager?
 }

@@ -51,7 +51,8 @@ class VideoAutoPlayHelper(var recyclerView: RecyclerView) {
 
         // The cast throws ClassCastException if the horizontal list holds a holder that is not a
         // PagerViewHolder.
-        if((pagerViewHolder as PagerViewHolder) is VideoViewHolder){
+        pagerViewHolder as PagerViewHolder
+        if(pagerViewHolder is VideoViewHolder){
             lastPlayerView = pagerViewHolder.customPlayerView
             lastPlayingViewHolder = pagerViewHolder
             lastPlayingRecyclerView = imageVideoCarouselViewHolder.mRecyclerViewHorizontal

@@ -1,0 +1,104 @@
+package com.evrelix.evrelix.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.adapter.NewHomeAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
+
+/** The Home tab: NewHomeFragment and its view model load the home page from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ModistApplication.class)
+public class NewHomeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("evrelix.server", ShopServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ShopServer.stop();
+        System.clearProperty("evrelix.server");
+    }
+
+    @Test
+    public void showsTheHomeSectionsAndRecommendedProducts() throws Exception {
+        ModistApplication.getInstance().setGeoCountryCurrency("AED");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.frame_container);
+        activity.setContentView(container);
+        NewHomeFragment fragment = new NewHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commitNow();
+        RecyclerView homeRv = fragment.requireView().findViewById(R.id.home_rv);
+
+        // The Vue row is filled once the recommendations arrive after the page sections.
+        waitUntil(() -> {
+            RecyclerView.Adapter<?> adapter = homeRv.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++)
+                if (adapter.getItemViewType(i) == NewHomeAdapter.VIEW_TYPE_VUE_RECOMMENDATIONS) {
+                    homeRv.scrollToPosition(i);
+                    RecyclerView.ViewHolder holder = homeRv.findViewHolderForAdapterPosition(i);
+                    return holder != null && texts(holder.itemView).contains("Embroidered Blouse");
+                }
+            return false;
+        });
+
+        // The offer timer, then pages 1 to 3 in order.
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < homeRv.getAdapter().getItemCount(); i++) types.add(homeRv.getAdapter().getItemViewType(i));
+        assertEquals(Arrays.asList(NewHomeAdapter.VIEW_TYPE_LIMITED_OFFER, NewHomeAdapter.VIEW_TYPE_MAIN_BANNER,
+                NewHomeAdapter.VIEW_TYPE_CIRCULAR_COMPONENT, NewHomeAdapter.VIEW_TYPE_VUE_RECOMMENDATIONS,
+                NewHomeAdapter.VIEW_TYPE_CATEGORY_SECTION, NewHomeAdapter.VIEW_TYPE_STRIP_BANNER,
+                NewHomeAdapter.VIEW_TYPE_BRAND_CAROUSEL, NewHomeAdapter.VIEW_TYPE_EDIT_SECTION,
+                NewHomeAdapter.VIEW_TYPE_EDIT_BANNER), types);
+        // The newest arrival of the catalogue, 15% off its 340 AED.
+        String shown = texts(homeRv);
+        assertTrue(shown, shown.contains("Noor & Co") && shown.contains("340.00 AED") && shown.contains("289.00 AED"));
+    }
+
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            Thread.sleep(50);
+        }
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+}
