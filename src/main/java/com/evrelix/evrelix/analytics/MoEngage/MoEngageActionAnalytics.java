@@ -15,6 +15,7 @@ import com.evrelix.evrelix.model.CreateBasketResponse;
 import com.evrelix.evrelix.model.OrderPriceAdjustment;
 import com.evrelix.evrelix.model.PDPModel;
 import com.evrelix.evrelix.model.PDPResponse;
+import com.evrelix.evrelix.utils.Util;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.moengage.core.Properties;
 
@@ -223,6 +224,28 @@ public class MoEngageActionAnalytics extends MoEngageAnalytics {
         }
         if (!TextUtils.isEmpty(cat5)) {
             properties.addAttribute("category_level_5", TextUtils.isEmpty(cat5) ? "" : cat5);
+        }
+        moEHelper.trackEvent("plp_sort", properties);
+    }
+
+    /** The PLP sort event; with a campaign attribute (a PLP opened from a push) it carries that campaign's id. */
+    public void sortAction(String cat1, String cat2, String cat3, String cat4, String cat5, String sort_value) {
+        sortActionWithCampaign(null, cat1, cat2, cat3, cat4, cat5, sort_value);
+    }
+
+    public void sortActionWithCampaign(String campaignAttribute, String cat1, String cat2, String cat3, String cat4, String cat5, String sort_value) {
+        Properties properties = getEvrelixCommonAttributes();
+        properties.addAttribute("country", ModistApplication.getInstance().getGeoCountryCode()).addAttribute("language", ModistApplication.getInstance().getLanguage()).
+                addAttribute("sort_value", sort_value);
+        String moeCampaignId = Util.getMoengageCampaignId(campaignAttribute);
+        if (!TextUtils.isEmpty(moeCampaignId)) {
+            properties.addAttribute("moeCampaignId", moeCampaignId);
+        }
+        String[] levels = {cat1, cat2, cat3, cat4, cat5};
+        for (int i = 0; i < levels.length; i++) {
+            if (!TextUtils.isEmpty(levels[i])) {
+                properties.addAttribute("category_level_" + (i + 1), levels[i]);
+            }
         }
         moEHelper.trackEvent("plp_sort", properties);
     }

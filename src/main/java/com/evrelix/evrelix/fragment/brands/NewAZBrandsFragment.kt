@@ -423,14 +423,14 @@ class NewAZBrandsFragment: Fragment(R.layout.fragment_new_a_z_brands), BrandsIte
         } else {
             activity?.let { activity ->
                 NewPLPFragment.displayFiltersPLPFragment(
-                    activity = activity,
+                    context = activity,
                     fragmentManager = activity.supportFragmentManager,
                     categoryId = logoUrl?.cgid,
-                    title = logoUrl?.cgidName,
-                    sortbyVisible = true,
-                    ignoreCategoryId = false,
-                    isFromHidePricePrefrence = false,
-                    selectedProductIds =  (activity as HomeActivity?)?.getResultantFilters(logoUrl?.filters),
+                    categoryName = logoUrl?.cgidName,
+                    isFromDesigners = true,
+                    isFromHomeScreen = false,
+                    isSearchView = false,
+                    filter =  (activity as HomeActivity?)?.getResultantFilters(logoUrl?.filters),
                     logoUrl?.sort ?: ""
                 )
             }

@@ -125,7 +125,7 @@ class CircularCategoriesLoader(
                         fragment.togglePlpTopPadding(true)
                         
                         // Clear the CGID with CTA
-                        fragment.setCgIdWithCta("")
+                        fragment.cgIdWithCta = ""
                         
                         // Reset the CTA adapter to clear any previous state
                         if (fragment.plpCtaAdapter != null) {
