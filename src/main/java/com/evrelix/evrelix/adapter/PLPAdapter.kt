@@ -375,7 +375,7 @@ class PLPAdapter(
                     )
                     // Writes the result back onto the Hit so later readers of the model see the
                     // same state the icon shows.
-                    product.wishlisted = true
+                    product.isWishlisted = true
                     wishlisted = true
                     break
                 }
@@ -384,7 +384,7 @@ class PLPAdapter(
             // Both branches set icon and tint, which matters because recycled holders otherwise
             // keep the previous product's filled heart.
             if (!wishlisted) {
-                product.wishlisted = false
+                product.isWishlisted = false
                 ImageViewCompat.setImageTintList(
                     binding.layout.wishlistIcn, ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.colorBlack)

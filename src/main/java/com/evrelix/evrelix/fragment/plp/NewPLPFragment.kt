@@ -952,7 +952,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                        val ctaData = it.first
                        it.second.apply {
                            ctaImage = ctaData.cPlpCtaImage
-                           circularCta = true
+                           isCircularCta = true
                        }
                    }
                }
@@ -1235,7 +1235,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
 
                     val hit = Hit()
                     hit.interruptor = interruptor
-                    hit.interruptorEnabled = interruptor.enabled
+                    hit.isInterruptorEnabled = interruptor.enabled
                     /*
                 * Check the View Type
                  */
@@ -1427,10 +1427,10 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                 cgid?.let {
                     if (it.isNotEmpty()) {
                         SISFragment.loadSisFragment(
-                            activity = requireActivity(),
-                            supportFragmentManager = requireActivity().supportFragmentManager,
+                            context = requireActivity(),
+                            fragmentManager = requireActivity().supportFragmentManager,
                             categoryId = it,
-                            disablededimensionjson = Util.getSisFilterJson(filter)
+                            sisFilterJson = Util.getSisFilterJson(filter)
                         )
                         return
                     }
@@ -1896,7 +1896,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                         // and pdpResponse back from it, so every field must be set
                                         // before any selectedSize call below.
                                         bottomSheetFragment = BottomSheetSizeFragment()
-                                        bottomSheetFragment?.fromPdp = false
+                                        bottomSheetFragment?.isFromPdp = false
                                         bottomSheetFragment?.productId = productItem.productId
                                         bottomSheetFragment?.setNoNeedtoStrikeThroughInCaseOfWishlistAdd(
                                             true
@@ -2480,7 +2480,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                 if (splits.contains(refinementValue.value)) {
                                     // Values are only ever set to selected here, never cleared, so
                                     // flags from earlier passes stay set.
-                                    refinementValue.selected = true
+                                    refinementValue.isSelected = true
                                 }
                             }
                         }

@@ -38,7 +38,7 @@ class PlpStateCollector(
                 // This throws if total is null; the throw happens before the try block, so the
                 // catch below does not handle it.
                 totalPLPCount = data.total!!
-                gridSpacingDecorator.updateTotalCount(totalPLPCount)
+                gridSpacingDecorator?.updateTotalCount(totalPLPCount)
                 data.selectedRefinements?.let { refinement ->
                     val filteredMap = (refinement as Map<*, *>).filterKeys {
                         it != "cgid" && it != "orderable_only"
