@@ -122,7 +122,7 @@ class FilterActivity : AppCompatActivity(), FilterValueAdapter.ValueItemClickLis
         plpResponse?.let { plpResponse = cleanRefinement(it) }
         setPreSelectedValues(plpResponse)
         plpResponse?.let {
-            val refinements: List<Refinement> = it.refinements
+            val refinements: MutableList<Refinement> = it.refinements
 
             filterAdapter = FilterAdapter(
                 refinements,

@@ -180,10 +180,10 @@ class FilterValueAdapter(
     }
 
     interface ValueItemClickListener {
-        fun onItemStatusChanged(label: String, refinementValue: RefinementValue, status: Boolean)
+        fun onItemStatusChanged(label: String?, refinementValue: RefinementValue?, status: Boolean)
         fun toggleParentScrollState(canScroll: Boolean)
-        fun onFilterSelected(parentPosition: Int, childPosition: Int, refineLable: String)
-        fun onListStatusChanged(adapterLocation: Int, refineLable: String)
+        fun onFilterSelected(parentPosition: Int, childPosition: Int, refineLable: String?)
+        fun onListStatusChanged(adapterLocation: Int, refineLable: String?)
         fun labelToggled()
     }
 
