@@ -24,11 +24,11 @@ import java.util.List;
 public class SearchResultAdapter extends BaseExpandableListAdapter {
 
     private final List<String> list;
-    private final LinkedHashMap<String, List<SearchModel>> parentChildMap;
+    private final LinkedHashMap<String, ? extends List<SearchModel>> parentChildMap;
     private final Context context;
     String content;
 
-    public SearchResultAdapter(Context context, List<String> list, LinkedHashMap<String, List<SearchModel>> parentChildMap, String content) {
+    public SearchResultAdapter(Context context, List<String> list, LinkedHashMap<String, ? extends List<SearchModel>> parentChildMap, String content) {
         this.context = context;
         this.list = list;
         this.parentChildMap = parentChildMap;
