@@ -429,13 +429,14 @@ final class ShopApi {
     /**
      * The colour and size attributes. For a variant (selected non-null) a value is orderable when the
      * variant with that value and the selected other value has stock; for a master, when any variant with
-     * that value has stock.
+     * that value has stock. A variant names only its own colour (its answer also lists only that colour's
+     * variants and images): the product page offers the colours of a master and the sizes of one colour.
      */
     private JsonArray variationAttributes(Product p, Variant selected) {
         JsonArray out = new JsonArray();
         if (!p.colors.isEmpty()) {
             JsonArray values = new JsonArray();
-            for (String c : p.colors)
+            for (String c : selected == null ? p.colors : List.of(selected.color))
                 values.add(obj("_type", "variation_attribute_value", "name", cat.colorName(c),
                         "orderable", inStock(p, c, selected == null ? null : selected.size), "value", c));
             out.add(obj("_type", "variation_attribute", "id", "color", "name", "Colour", "values", values));
@@ -463,7 +464,8 @@ final class ShopApi {
             JsonObject product = product(req, id);
             if (product != null) found.add(product);
         }
-        if (found.isEmpty()) throw notFound(req, String.join(",", ids));
+        // "()" (an empty id list) finds nothing and is no fault
+        if (found.isEmpty() && !ids.isEmpty()) throw notFound(req, String.join(",", ids));
         return Reply.json(result("product_result", found));
     }
 
@@ -486,7 +488,7 @@ final class ShopApi {
                 "min_order_quantity", 1, "step_quantity", 1);
         String cur = currency.toLowerCase(Locale.ROOT);
         o.add("prices", obj("evrelix-" + cur + "-list", std, "evrelix-" + cur + "-sale", sale));
-        o.add("image_groups", imageGroups(req, p));
+        o.add("image_groups", imageGroups(req, p, variant == null ? null : variant.color));
         o.add("inventory", obj("_type", "inventory", "ats", ats, "backorderable", false, "id", "inventory_evrelix",
                 "orderable", ats > 0, "preorderable", false, "stock_level", ats));
         if (variant != null) {
@@ -499,7 +501,7 @@ final class ShopApi {
         }
         JsonArray variants = new JsonArray();
         for (Variant v : p.variants)
-            variants.add(obj("_type", "variant", "link", root + "/products/" + ShopServer.encode(v.id), "orderable", v.stock > 0,
+            if (variant == null || java.util.Objects.equals(v.color, variant.color)) variants.add(obj("_type", "variant", "link", root + "/products/" + ShopServer.encode(v.id), "orderable", v.stock > 0,
                     "price", sale, "product_id", v.id, "variation_values", variationValues(v)));
         o.add("variants", variants);
         o.add("variation_attributes", variationAttributes(p, variant));
@@ -516,27 +518,53 @@ final class ShopApi {
         if (colorId != null) o.addProperty("c_refinementColor", cat.colorName(colorId));
         if (variant != null) o.addProperty("c_sizeRefinement", variant.size);
         if (variant != null && variant.stock > 0 && variant.stock <= 2) o.addProperty("c_stockUrgencyMsg", "Only " + variant.stock + " left");
-        o.add("c_features", p.data.get("features"));
+        // specifications (name -> value) and highlights (the catalogue's feature lines as an HTML list)
+        JsonObject specs = obj("Brand", p.brand, "Category", p.primary.name, "Gender", p.data.get("gender").getAsString());
+        List<String> colourNames = new ArrayList<>();
+        for (String c : variant != null ? java.util.Collections.singletonList(variant.color) : p.colors) if (c != null) colourNames.add(cat.colorName(c));
+        if (!colourNames.isEmpty()) specs.addProperty("Colour", String.join(", ", colourNames));
+        o.add("c_features", specs);
+        StringBuilder fitCare = new StringBuilder("<ul>");
+        for (JsonElement f : p.data.getAsJsonArray("features")) fitCare.append("<li>").append(f.getAsString()).append("</li>");
+        o.addProperty("c_productFitCare", fitCare.append("</ul>").toString());
+        o.add("c_pdpUspDetails", uspDetails(req));
         o.addProperty("c_enableCheckInStore", true);
         o.addProperty("c_isTabbyAvailable", true);
         return o;
+    }
+
+    /** The delivery and returns selling points, from the country's USP content assets. */
+    private JsonArray uspDetails(Req req) {
+        JsonArray out = new JsonArray();
+        for (String id : new String[]{"pdp-free-delivery-usp-content", "pdp-returns-usp-content"}) {
+            JsonObject asset = asset(req, id + req.country.get("contentAssetSuffix").getAsString());
+            if (asset == null || !asset.has("c_jsonConfiguration")) continue;
+            JsonObject c = asset.getAsJsonObject("c_jsonConfiguration");
+            out.add(obj("uspTitle", c.get("title").getAsString(), "uspSubTitle", c.get("subTitile").getAsString(),
+                    "uspImage", c.get("imageURL").getAsString(), "isReturnsUSP", id.startsWith("pdp-returns")));
+        }
+        return out;
     }
 
     private static JsonObject variationValues(Variant v) {
         return obj("color", v.color, "size", v.size);
     }
 
-    private JsonArray imageGroups(Req req, Product p) {
+    /** The product's images; for a variant (onlyColor set) those of its colour only. Swatches: one per colour. */
+    private JsonArray imageGroups(Req req, Product p, String onlyColor) {
         JsonArray groups = new JsonArray();
-        for (String viewType : new String[]{"large", "small"}) {
-            List<String> colors = p.colors.isEmpty() ? java.util.Collections.<String>singletonList(null) : p.colors;
-            JsonArray all = new JsonArray();
-            for (int i = 1; i <= 2; i++) all.add(image(req, p, colors.get(0), i));
-            groups.add(obj("_type", "image_group", "images", all, "view_type", viewType));
+        for (String viewType : new String[]{"large", "small", "swatch"}) {
+            boolean swatch = viewType.equals("swatch");
+            List<String> colors = onlyColor != null ? List.of(onlyColor) : p.colors.isEmpty() ? java.util.Collections.<String>singletonList(null) : p.colors;
+            if (!swatch) {
+                JsonArray all = new JsonArray();
+                for (int i = 1; i <= 2; i++) all.add(image(req, p, colors.get(0), i));
+                groups.add(obj("_type", "image_group", "images", all, "view_type", viewType));
+            }
             if (p.colors.isEmpty()) continue;
             for (String color : colors) {
                 JsonArray images = new JsonArray();
-                for (int i = 1; i <= 2; i++) images.add(image(req, p, color, i));
+                for (int i = 1; i <= (swatch ? 1 : 2); i++) images.add(image(req, p, color, i));
                 JsonArray attr = new JsonArray();
                 attr.add(obj("_type", "variation_attribute", "id", "color",
                         "values", arr(List.of(obj("_type", "variation_attribute_value", "value", color)))));

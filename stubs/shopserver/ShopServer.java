@@ -38,6 +38,7 @@ public final class ShopServer {
     private static final Pattern OCAPI = Pattern.compile("^/s/([^/]+)/dw/shop/v\\d+_\\d+(?:/(.*))?$");
     private static final Pattern CONTROLLER = Pattern.compile("^/on/demandware\\.store/Sites-(.+)-Site/[^/]+/([^/]+)$");
     private static final Pattern IMAGE = Pattern.compile("^/images/([^/]+)$");
+    private static final Pattern EINSTEIN = Pattern.compile("^/v3/(personalization/recs|activities)/[^/-]+-([^/]+)/([^/]+)$");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static ShopServer running;
@@ -49,6 +50,9 @@ public final class ShopServer {
     final Map<String, Handler> ocapi = new HashMap<>();
     /** Storefront controllers by name ("Mobile-MenuCategories", ...). */
     final Map<String, Handler> controllers = new HashMap<>();
+    /** Einstein API resources by their first path segment ("personalization", "activities"). */
+    final Map<String, Handler> einstein = new HashMap<>();
+    final Wishlists wishlists = new Wishlists();
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
@@ -79,6 +83,7 @@ public final class ShopServer {
     private ShopServer(int port) {
         new ShopApi(this);
         new Storefront(this);
+        new ProductDetails(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -129,6 +134,9 @@ public final class ShopServer {
         } else if ((m = CONTROLLER.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), decode(m.group(2)));
             handler = controllers.get(req.segment(0));
+        } else if ((m = EINSTEIN.matcher(path)).matches()) {
+            req = new Req(this, ex, m.group(2), m.group(1) + "/" + m.group(3));
+            handler = einstein.get(req.segment(0));
         }
         if (handler == null)
             throw new Fault(404, "ResourcePathNotFoundException", "Unable to find resource for request path '" + path + "'.");
