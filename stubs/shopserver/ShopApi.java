@@ -429,14 +429,15 @@ final class ShopApi {
     /**
      * The colour and size attributes. For a variant (selected non-null) a value is orderable when the
      * variant with that value and the selected other value has stock; for a master, when any variant with
-     * that value has stock. A variant names only its own colour (its answer also lists only that colour's
-     * variants and images): the product page offers the colours of a master and the sizes of one colour.
+     * that value has stock. A variant of a product in several sizes names only its own colour (its answer
+     * also lists only that colour's variants and images): the product page offers either colours (shades,
+     * each in one size) or sizes, so such a variant is shown as its colour in its sizes.
      */
     private JsonArray variationAttributes(Product p, Variant selected) {
         JsonArray out = new JsonArray();
         if (!p.colors.isEmpty()) {
             JsonArray values = new JsonArray();
-            for (String c : selected == null ? p.colors : List.of(selected.color))
+            for (String c : selected == null || p.sizes.size() < 2 ? p.colors : List.of(selected.color))
                 values.add(obj("_type", "variation_attribute_value", "name", cat.colorName(c),
                         "orderable", inStock(p, c, selected == null ? null : selected.size), "value", c));
             out.add(obj("_type", "variation_attribute", "id", "color", "name", "Colour", "values", values));
@@ -488,7 +489,9 @@ final class ShopApi {
                 "min_order_quantity", 1, "step_quantity", 1);
         String cur = currency.toLowerCase(Locale.ROOT);
         o.add("prices", obj("evrelix-" + cur + "-list", std, "evrelix-" + cur + "-sale", sale));
-        o.add("image_groups", imageGroups(req, p, variant == null ? null : variant.color));
+        // a variant of a product in several sizes stands for its colour (see variationAttributes)
+        String ownColor = variant != null && p.sizes.size() > 1 ? variant.color : null;
+        o.add("image_groups", imageGroups(req, p, ownColor));
         o.add("inventory", obj("_type", "inventory", "ats", ats, "backorderable", false, "id", "inventory_evrelix",
                 "orderable", ats > 0, "preorderable", false, "stock_level", ats));
         if (variant != null) {
@@ -501,7 +504,7 @@ final class ShopApi {
         }
         JsonArray variants = new JsonArray();
         for (Variant v : p.variants)
-            if (variant == null || java.util.Objects.equals(v.color, variant.color)) variants.add(obj("_type", "variant", "link", root + "/products/" + ShopServer.encode(v.id), "orderable", v.stock > 0,
+            if (ownColor == null || ownColor.equals(v.color)) variants.add(obj("_type", "variant", "link", root + "/products/" + ShopServer.encode(v.id), "orderable", v.stock > 0,
                     "price", sale, "product_id", v.id, "variation_values", variationValues(v)));
         o.add("variants", variants);
         o.add("variation_attributes", variationAttributes(p, variant));
