@@ -49,6 +49,10 @@ public final class ShopServer {
     final Map<String, Handler> ocapi = new HashMap<>();
     /** Storefront controllers by name ("Mobile-MenuCategories", ...). */
     final Map<String, Handler> controllers = new HashMap<>();
+    /** Paths outside the sites (account manager, shopper login) by their first segment. */
+    final Map<String, Handler> paths = new HashMap<>();
+    /** Customers, tokens, baskets and wishlists (set by Customers). */
+    Customers customers;
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
@@ -79,6 +83,7 @@ public final class ShopServer {
     private ShopServer(int port) {
         new ShopApi(this);
         new Storefront(this);
+        new Customers(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -129,6 +134,8 @@ public final class ShopServer {
         } else if ((m = CONTROLLER.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), decode(m.group(2)));
             handler = controllers.get(req.segment(0));
+        } else if ((handler = paths.get(path.replaceFirst("^/([^/]*).*", "$1"))) != null) {
+            req = new Req(this, ex, "Store", path);
         }
         if (handler == null)
             throw new Fault(404, "ResourcePathNotFoundException", "Unable to find resource for request path '" + path + "'.");
@@ -306,6 +313,7 @@ public final class ShopServer {
     static final class Fault extends Exception {
         final int status;
         final String type;
+        JsonObject arguments;
 
         Fault(int status, String type, String message) {
             super(message);
@@ -317,6 +325,7 @@ public final class ShopServer {
             JsonObject fault = new JsonObject();
             fault.addProperty("type", type);
             fault.addProperty("message", getMessage());
+            if (arguments != null) fault.add("arguments", arguments);
             JsonObject o = new JsonObject();
             o.addProperty("_v", "21.2");
             o.add("fault", fault);
