@@ -4,11 +4,17 @@
  */
 package com.androidnetworking;
 
+import android.content.Context;
+
 import com.androidnetworking.common.ANRequest;
 
 public class AndroidNetworking {
 
     private AndroidNetworking() {
+    }
+
+    /** Called once by the application; requests keep the default OkHttp client. */
+    public static void initialize(Context context) {
     }
 
     public static ANRequest.GetRequestBuilder get(String url) {

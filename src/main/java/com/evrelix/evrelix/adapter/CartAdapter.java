@@ -518,7 +518,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .setCornerRadius(8f)
                                     .setBackgroundColor(context.getResources().getColor(R.color.tooltip_bg))
                                     .build();
-                            balloon.showAlignStart(binding.infoHeaderIcon);
+                            balloon.showAlignLeft(binding.infoHeaderIcon);
                         }
 
                     });

@@ -2818,20 +2818,20 @@ public class ShoppingBagFragment extends Fragment
     private void showPopupWindow(final View view, String text) {
         if (getActivity() != null) {
             Balloon balloon = new Balloon.Builder(getActivity())
-                    .setWidthRatio_2(0.7f)
-                    .setHeight_2(Integer.MIN_VALUE)
-                    .setText_2(text)
+                    .setWidthRatio(0.7f)
+                    .setHeight(Integer.MIN_VALUE)
+                    .setText(text)
                     .setTextColorResource(R.color.colorBlack)
                     .setTextTypeface(Objects.requireNonNull(ResourcesCompat.getFont(getActivity(), R.font.inter_regular)))
-                    .setTextSize_2(12f)
-                    .setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
-                    .setArrowSize_2(10)
-                    .setArrowPosition_2(0.5f)
+                    .setTextSize(12f)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowSize(10)
+                    .setArrowPosition(0.5f)
                     .setPadding(12)
-                    .setTextIsHtml_2(true)
-                    .setMarginLeft_2(30)
-                    .setCornerRadius_2(8f)
-                    .setBackgroundColor_2(getResources().getColor(R.color.tooltip_bg))
+                    .setTextIsHtml(true)
+                    .setMarginLeft(30)
+                    .setCornerRadius(8f)
+                    .setBackgroundColor(getResources().getColor(R.color.tooltip_bg))
                     .build();
 
             balloon.showAlignTop(view);
