@@ -221,8 +221,8 @@ final class Baskets {
         }
         String listId = req.param("wishlist_id");
         if (listId != null && !listId.isEmpty()) {
-            Wishlists.ProductList l = customers.wishlists.list(c, listId);
-            for (String pid : ids) customers.wishlists.removeProduct(l, pid);
+            Wishlists.ProductList l = customers.productLists.list(c, listId);
+            for (String pid : ids) customers.productLists.removeProduct(l, pid);
         }
         b.modified = Customers.now();
         return Reply.json(document(req, b));
@@ -258,7 +258,7 @@ final class Baskets {
 
     private Reply deleteItem(Req req, Customer c, Basket b, Item item) throws Fault {
         String listId = req.param("wishlist_id");
-        if (listId != null && !listId.isEmpty()) customers.wishlists.add(customers.wishlists.list(c, listId), item.variant.id, 1);
+        if (listId != null && !listId.isEmpty()) customers.productLists.add(customers.productLists.list(c, listId), item.variant.id, 1);
         b.items.remove(item);
         b.modified = Customers.now();
         return Reply.json(document(req, b));

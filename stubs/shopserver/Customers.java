@@ -1,6 +1,6 @@
 // Stand-in of the shop's server: customers and their tokens. OCAPI customers/auth (credentials with a
 // Basic header, guest), customers (register), customers/password_reset, customers/auth/trustedsystem,
-// customers/ext_profile, sessions; the account manager's client-credentials token (/dwsso/oauth2/
+// customers/ext_profile, sessions, customers/{id}/baskets and product_lists (Baskets, ProductLists); the account manager's client-credentials token (/dwsso/oauth2/
 // access_token); the shopper login (SLAS, /shopper/auth/v1/organizations/<org>/oauth2/...: authorize with a
 // PKCE challenge, token for the code or a refresh token); Mobile-ResendVerifyEmail. Passwords are kept as
 // salted PBKDF2 hashes; tokens are signed JWTs that expire after 30 minutes.
@@ -44,7 +44,7 @@ final class Customers {
 
     final Map<String, Customer> byId = new LinkedHashMap<>();
     final Baskets baskets;
-    final Wishlists wishlists;
+    final ProductLists productLists;
     /** Access tokens (shop JWTs, shopper-login and account-manager tokens) and shopper-login refresh tokens. */
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, Token> refreshTokens = new HashMap<>();
@@ -75,7 +75,7 @@ final class Customers {
         RANDOM.nextBytes(signingKey);
         server.customers = this;
         baskets = new Baskets(server, this);
-        wishlists = new Wishlists(server, this);
+        productLists = new ProductLists(server);
         server.ocapi.put("customers", this::customers);
         server.ocapi.put("sessions", this::sessions);
         server.controllers.put("Mobile-ResendVerifyEmail", this::resendVerifyEmail);
@@ -179,7 +179,7 @@ final class Customers {
         JsonObject o = obj("_v", ShopApi.V, "_type", "customer", "auth_type", c.guest ? "guest" : "registered",
                 "customer_id", c.id, "preferred_locale", "en");
         if (c.guest) return o;
-        String basketId = baskets.firstOf(c.id), listId = wishlists.firstOf(c.id);
+        String basketId = baskets.firstOf(c.id), listId = productLists.firstOf(c.id);
         ShopServer.put(o, "customer_no", c.no);
         ShopServer.put(o, "email", c.email);
         ShopServer.put(o, "login", c.email);
@@ -227,7 +227,7 @@ final class Customers {
         if (second.equals("password_reset") && req.method.equals("POST")) return passwordReset(req);
         if (second.equals("ext_profile") && req.method.equals("POST")) return externalProfile(req);
         if (req.segment(2).equals("baskets") && req.segments.size() == 3 && req.method.equals("GET")) return baskets.ofCustomer(req, self(req));
-        if (req.segment(2).equals("product_lists")) return wishlists.handle(req, self(req));
+        if (req.segment(2).equals("product_lists")) return productLists.handle(req, self(req));
         throw new Fault(404, "ResourcePathNotFoundException", "Unable to find resource for request path 'customers/" + String.join("/", req.segments.subList(1, req.segments.size())) + "'.");
     }
 

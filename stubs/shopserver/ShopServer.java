@@ -49,6 +49,7 @@ public final class ShopServer {
     final Map<String, Handler> ocapi = new HashMap<>();
     /** Storefront controllers by name ("Mobile-MenuCategories", ...). */
     final Map<String, Handler> controllers = new HashMap<>();
+    final Wishlists wishlists = new Wishlists();
     /** Paths outside the sites (account manager, shopper login) by their first segment. */
     final Map<String, Handler> paths = new HashMap<>();
     /** Customers, tokens, baskets and wishlists (set by Customers). */
