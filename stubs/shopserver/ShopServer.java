@@ -54,6 +54,10 @@ public final class ShopServer {
     /** Einstein API resources by their first path segment ("personalization", "activities"). */
     final Map<String, Handler> einstein = new HashMap<>();
     final Wishlists wishlists = new Wishlists();
+    /** Paths outside the sites (account manager, shopper login) by their first segment. */
+    final Map<String, Handler> paths = new HashMap<>();
+    /** Customers, tokens, baskets and wishlists (set by Customers). */
+    Customers customers;
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
@@ -85,6 +89,7 @@ public final class ShopServer {
         new ShopApi(this);
         new Storefront(this);
         new ProductDetails(this);
+        new Customers(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -139,6 +144,8 @@ public final class ShopServer {
         } else if ((m = EINSTEIN.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(2), m.group(1) + "/" + m.group(3));
             handler = einstein.get(req.segment(0));
+        } else if ((handler = paths.get(path.replaceFirst("^/([^/]*).*", "$1"))) != null) {
+            req = new Req(this, ex, "Store", path);
         }
         if (handler == null)
             throw new Fault(404, "ResourcePathNotFoundException", "Unable to find resource for request path '" + path + "'.");
@@ -316,6 +323,7 @@ public final class ShopServer {
     static final class Fault extends Exception {
         final int status;
         final String type;
+        JsonObject arguments;
 
         Fault(int status, String type, String message) {
             super(message);
@@ -327,6 +335,7 @@ public final class ShopServer {
             JsonObject fault = new JsonObject();
             fault.addProperty("type", type);
             fault.addProperty("message", getMessage());
+            if (arguments != null) fault.add("arguments", arguments);
             JsonObject o = new JsonObject();
             o.addProperty("_v", "21.2");
             o.add("fault", fault);
