@@ -1,5 +1,7 @@
 package com.evrelix.evrelix.model;
 
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.utils.PreferenceData;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
@@ -173,5 +175,25 @@ public class SigninResponse {
 
     public void setAccountVerified(boolean accountVerified) {
         this.cIsAccountVerified = accountVerified ? "YES" : "NO";
+    }
+
+    /**
+     * Saves a social (trusted-system) sign-in the way a sign-in is saved: the customer's token,
+     * type and details, and the token and id in the application.
+     */
+    public void saveToLocalForSocial(ModistApplication application, String authToken) {
+        PreferenceData.savePreference(application, "auth_token", authToken);
+        PreferenceData.savePreference(application, "type", getType());
+        PreferenceData.savePreference(application, "customer_id", getCustomerId());
+        PreferenceData.savePreference(application, "CUSTOMER_ID", getCustomerId());
+        PreferenceData.savePreference(application, "customer_no", getCustomerNo());
+        PreferenceData.savePreference(application, "auth_type", getAuthType());
+        PreferenceData.savePreference(application, "first_name", getFirstName());
+        PreferenceData.savePreference(application, "last_name", getLastName());
+        PreferenceData.savePreference(application, "email", getEmail());
+        PreferenceData.savePreference(application, "phone", getPhoneHome());
+        PreferenceData.savePreference(application, "dob", getBirthday());
+        application.setAuthToken(authToken);
+        application.setCustomerId(getCustomerId());
     }
 }
