@@ -16,6 +16,7 @@ import com.evrelix.evrelix.interfaces.DeleteWishlistListenerPLP;
 import com.evrelix.evrelix.interfaces.WishlistListener;
 import com.evrelix.evrelix.interfaces.alphaindexer.AddWishlistListener;
 import com.evrelix.evrelix.interfaces.alphaindexer.DeleteWishlistListener;
+import com.evrelix.evrelix.model.CreateWishlistResponse;
 import com.evrelix.evrelix.model.CustomerProductListItem;
 import com.evrelix.evrelix.model.GetUserwishlistResponse;
 import com.evrelix.evrelix.model.WishlistIds;
@@ -75,38 +76,97 @@ public class WishlistManager {
     }
 
     /**
-     * Adds the product to the stored wishlist (the server takes the customer's first wishlist, or
-     * makes one, when no id is stored). The other arguments describe the product for the analytics
-     * event.
+     * Adds the product to the customer's wishlist (the stored one, else the customer's first, else
+     * a new one). The other arguments describe the product for the analytics event.
      */
     public static void addWishlistAPI(Context context, int position, String type, String productId, int quantity,
                                       AddWishlistListener listener, String productName, String categoryName, String brand,
                                       Double salePrice, String currency, RefreshTokenListener refreshTokenListener, String tag,
                                       String refinementColor, Double price, String url, String imageUrl,
                                       String moeCampaignId, String useCase, String superStore) {
-        AddWishlist addWishlist = new AddWishlist();
-        addWishlist.type = type;
-        addWishlist.product_id = productId;
-        addWishlist.quantity = quantity;
-        String wishlistId = getWishlistId(context);
-        addWishlist.wishlist_id = TextUtils.isEmpty(wishlistId) ? null : wishlistId;
-        ANRequest request = APIClient.postAnRequest(context, CountryUtil.getBaseURL(context, "CUSTOM") + "/APPWishlist-AddItem",
-                addWishlist, false, true, true, false, false, true, null, refreshTokenListener, tag);
-        if (request == null) return;
-        request.getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                updateWishlistLocally(context, productId, response.optString("id"));
-                MoEngageActionAnalytics.getInstance().addToWishlist(categoryName, "", refinementColor, brand, price, url, currency, "",
-                        productId, salePrice, productName, imageUrl, moeCampaignId, useCase, superStore, "PLP");
-                if (listener != null) listener.wishlistAddedSuccess(true, position);
-            }
+        withWishlistId(context, wishlistId -> {
+            AddWishlist addWishlist = new AddWishlist();
+            addWishlist.type = type;
+            addWishlist.product_id = productId;
+            addWishlist.quantity = quantity;
+            addWishlist.wishlist_id = wishlistId;
+            ANRequest request = APIClient.postAnRequest(context, CountryUtil.getBaseURL(context, "CUSTOM") + "/APPWishlist-AddItem",
+                    addWishlist, false, true, true, false, false, true, null, refreshTokenListener, tag);
+            if (request == null) return;
+            request.getAsJSONObject(new JSONObjectRequestListener() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    updateWishlistLocally(context, productId, response.optString("id"));
+                    MoEngageActionAnalytics.getInstance().addToWishlist(categoryName, "", refinementColor, brand, price, url, currency, "",
+                            productId, salePrice, productName, imageUrl, moeCampaignId, useCase, superStore, "PLP");
+                    if (listener != null) listener.wishlistAddedSuccess(true, position);
+                }
 
-            @Override
-            public void onError(ANError anError) {
-                if (listener != null) listener.wishlistAddedFailureAnError(anError);
-            }
+                @Override
+                public void onError(ANError anError) {
+                    if (listener != null) listener.wishlistAddedFailureAnError(anError);
+                }
+            });
+        }, anError -> {
+            if (listener != null) listener.wishlistAddedFailureAnError(anError);
         });
+    }
+
+    private interface WishlistIdListener {
+        void onWishlistId(String wishlistId);
+    }
+
+    private interface WishlistErrorListener {
+        void onError(ANError anError);
+    }
+
+    /**
+     * Hands on the stored wishlist id; without one, the customer's first wishlist's or else a new
+     * wishlist's, which is then stored.
+     */
+    private static void withWishlistId(Context context, WishlistIdListener listener, WishlistErrorListener errorListener) {
+        if (!TextUtils.isEmpty(getWishlistId(context))) {
+            listener.onWishlistId(getWishlistId(context));
+            return;
+        }
+        String url = getCreateWishlistUrl(context, (String) PreferenceData.getPreference(context, PreferenceData.PREF_CUSTOMER_ID, ""));
+        try {
+            ANRequest lists = APIClient.getAnRequestForProduct(context, url, null, null);
+            if (lists == null) return;
+            lists.getAsObject(GetUserwishlistResponse.class, new ParsedRequestListener<GetUserwishlistResponse>() {
+                @Override
+                public void onResponse(GetUserwishlistResponse response) {
+                    if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+                        PreferenceData.savePreference(context, PreferenceData.PREF_WISHLIST_ID, response.getData().get(0).getId());
+                        listener.onWishlistId(response.getData().get(0).getId());
+                        return;
+                    }
+                    ANRequest create = APIClient.postAnRequest(context, url, buildCreateWishlist("wish_list", true),
+                            false, true, true, false, false, true, null, null, null);
+                    if (create == null) return;
+                    create.getAsObject(CreateWishlistResponse.class, new ParsedRequestListener<CreateWishlistResponse>() {
+                        @Override
+                        public void onResponse(CreateWishlistResponse created) {
+                            PreferenceData.savePreference(context, PreferenceData.PREF_WISHLIST_ID, created.getId());
+                            listener.onWishlistId(created.getId());
+                        }
+
+                        @Override
+                        public void onError(ANError anError) {
+                            errorListener.onError(anError);
+                        }
+                    });
+                }
+
+                @Override
+                public void onError(ANError anError) {
+                    errorListener.onError(anError);
+                }
+            });
+        } catch (Exception e) {
+            CrashlyticsManager.log(WishlistManager.class, e.getMessage());
+            CrashlyticsManager.recordException(e);
+        }
     }
 
     /**
@@ -124,6 +184,10 @@ public class WishlistManager {
         request.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!response.optBoolean("success", true)) {
+                    if (listener != null) listener.wishlistDeletedFailure(response.toString());
+                    return;
+                }
                 deleteWishlistFromLocally(context, productId, true);
                 if (listener != null) listener.wishlistDeletedSuccess(true, position);
             }
@@ -153,6 +217,10 @@ public class WishlistManager {
         request.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!response.optBoolean("success", true)) {
+                    if (listener != null) listener.wishlistDeletedFailure(response.toString());
+                    return;
+                }
                 List<WishlistIds> ids = new ArrayList<>(ModistApplication.getInstance().getWishlistProductIds());
                 ids.removeAll(wishlistIds);
                 saveLocally(context, ids, true);
