@@ -682,6 +682,7 @@ final class ShopApi {
                 "c_hideCatInLHN", c.flag("hideInLHN"), "c_enableCircularCTA", !c.children.isEmpty(),
                 "c_plpCtaImage", req.image("cat-" + c.id + "-cta.png"), "c_plpCtaTitle", c.name, "c_isDirect", c.children.isEmpty());
         if (c.text("brand") != null) o.addProperty("c_designerInitial", c.name.substring(0, 1).toUpperCase(Locale.ROOT));
+        Brands.designerFields(cat, c, o);
         if (levels > 0 && !c.children.isEmpty()) {
             JsonArray children = new JsonArray();
             for (Category child : c.children) children.add(category(req, child, levels - 1));

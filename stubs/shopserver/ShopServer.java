@@ -44,6 +44,8 @@ public final class ShopServer {
 
     final Catalogue catalogue = Catalogue.load();
     final long startedAt = System.currentTimeMillis();
+    /** Placed orders, shared by the checkout (which adds them) and the order history. */
+    final Orders orders = new Orders();
     private final HttpServer http;
     /** OCAPI resources by their first path segment ("content", "products", ...). */
     final Map<String, Handler> ocapi = new HashMap<>();
@@ -79,6 +81,7 @@ public final class ShopServer {
     private ShopServer(int port) {
         new ShopApi(this);
         new Storefront(this);
+        new OrderHistory(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

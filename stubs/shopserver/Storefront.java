@@ -92,7 +92,7 @@ final class Storefront {
     private JsonObject menuItem(Req req, Category c, int position) {
         JsonObject o = obj("id", c.id, "displayName", c.name, "position", position, "tagline", c.text("tagline"),
                 "thumbnailImage", req.image("cat-" + c.id + "-thumb.png"), "backgroundImage", req.image("cat-" + c.id + "-bg.png"),
-                "textColor", c.text("textColor"), "SISCatRedirection", c.flag("sis"), "sisRedirectionCategoryId", c.flag("sis") ? c.id : null);
+                "textColor", c.text("textColor"), "c_isSISCatRedirection", c.flag("sis"), "c_sisRedirectionCategoryId", c.flag("sis") ? c.id : null);
         if (!c.children.isEmpty()) {
             JsonArray children = new JsonArray();
             for (Category child : c.children) children.add(menuItem(req, child, children.size() + 1));

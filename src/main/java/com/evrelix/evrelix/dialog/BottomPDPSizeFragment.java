@@ -12,7 +12,7 @@ import com.evrelix.evrelix.adapter.PDPSizeConversionAdapter;
 import com.evrelix.evrelix.fragment.PDPFragment;
 import com.evrelix.evrelix.model.PDPResponse;
 import com.evrelix.evrelix.utils.DividerDecoration;
-import com.evrelix.evrelix.utils.RecyclerItemClickListener;
+import com.evrelix.evrelix.utils.alphaindexes.RecyclerItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
@@ -65,7 +65,7 @@ public class BottomPDPSizeFragment extends BottomSheetDialogFragment {
         }
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(int position) {
                 // Position indexes the same size grid id list given to the adapter, so the two
                 // must stay the same list. A null callback throws here before dismiss runs.
                 mPdpSizeConversionInterface.getSelectedSize(pdpResponse.getcSizeConversionArray().getSizeGridIds().get(position));

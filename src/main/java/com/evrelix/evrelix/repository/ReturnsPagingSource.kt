@@ -43,7 +43,7 @@ class ReturnsPagingSource(
             // page is successfully loaded here until all pages loaded
             LoadResult.Page(
                 data = getMyReturns.data,
-                prevKey = if (currentLoadingPageKey == 1) null else currentLoadingPageKey - 10, // no more pages above page 1, so null
+                prevKey = if (currentLoadingPageKey == 0) null else currentLoadingPageKey - 10, // no more pages above the first (offset 0), so null
                 nextKey = if (currentLoadingPageKey < getMyReturns.total) currentLoadingPageKey + 10 else null // no more pages ahead, null
             )
         } catch (e: Exception) {

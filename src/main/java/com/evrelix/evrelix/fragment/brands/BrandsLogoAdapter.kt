@@ -12,7 +12,7 @@ import com.evrelix.evrelix.model.brands.CJsonConfigurationItem
  * A null item list is allowed and shows as empty. Clicks are forwarded to the listener.
  */
 class BrandsLogoAdapter(
-    val cJsonConfigurationItem: List<CJsonConfigurationItem>?= arrayListOf(),
+    val cJsonConfigurationItem: List<CJsonConfigurationItem?>?= arrayListOf(),
     val brandsItemClickListener: BrandsItemClickListener
 ) : RecyclerView.Adapter<ImageViewHolder>() {
 
