@@ -46,6 +46,8 @@ public final class ShopServer {
     final Catalogue catalogue = Catalogue.load();
     final long startedAt = System.currentTimeMillis();
     final VueServer vue = new VueServer(this);
+    /** Placed orders, shared by the checkout (which adds them) and the order history. */
+    final Orders orders = new Orders();
     private final HttpServer http;
     /** OCAPI resources by their first path segment ("content", "products", ...). */
     final Map<String, Handler> ocapi = new HashMap<>();
@@ -90,6 +92,7 @@ public final class ShopServer {
         new Storefront(this);
         new ProductDetails(this);
         new Customers(this);
+        new OrderHistory(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
