@@ -22,9 +22,9 @@ import java.util.List;
 public class Hit implements Parcelable, Cloneable {
 
     /**
-     * viewType, isInterruptorEnabled and c_images have no JSON annotation, and viewType and
-     * isInterruptorEnabled are not written to the parcel. After unparcelling they fall back to 0
-     * and false.
+     * viewType, isInterruptorEnabled and c_images have no JSON annotation, and viewType,
+     * isInterruptorEnabled and the interruptor are not written to the parcel. After unparcelling
+     * they fall back to 0, false and null.
      */
     private int viewType = 0;
     @JsonProperty("variation_attributes")
@@ -390,7 +390,6 @@ public class Hit implements Parcelable, Cloneable {
             c_productRating = in.readDouble();
         }
         this.hitType = in.readString();
-        this.interruptor = (InterruptorArray) in.readParcelable(InterruptorArray.class.getClassLoader());
         this.c_images = in.createTypedArrayList(ImageSet.CREATOR);
         this.c_discount = in.readString();
     }
