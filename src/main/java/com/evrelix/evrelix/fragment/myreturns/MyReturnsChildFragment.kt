@@ -162,7 +162,7 @@ class MyReturnsChildFragment : Fragment(),
         }
     }
 
-    override fun onClickReturn(position: Int, myOrder: Datum?) {
+    override fun onClickReturn(position: Int, myOrder: Datum) {
         val myReturnsDetailsFragment = MyReturnDetailsFragment()
         val bundle = Bundle()
         // Offline returns are marked "store" and online ones get an empty source before being

@@ -1,0 +1,103 @@
+package com.evrelix.evrelix.browse;
+
+import static com.evrelix.evrelix.browse.BrowseShop.shown;
+import static com.evrelix.evrelix.browse.BrowseShop.texts;
+import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.fragment.MyOrderDetailsFragment;
+import com.evrelix.evrelix.fragment.MyOrdersFragment;
+import com.evrelix.evrelix.fragment.MyReturnBottomSheetFragment;
+import com.evrelix.evrelix.fragment.MyReturnItemConfirmationSecondFragment;
+import com.evrelix.evrelix.fragment.MyReturnItemRetrunOrderReceivedMessageFragment;
+import com.evrelix.evrelix.fragment.MyReturnItemSelectionFragment;
+import com.evrelix.evrelix.fragment.myreturns.MyReturnsChildFragment;
+import com.evrelix.evrelix.fragment.myreturns.MyReturnsFragment;
+import com.evrelix.evrelix.utils.Util;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import shopserver.OrderHistory;
+
+/** Returning an item of a delivered order, from My Orders to My Returns, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ModistApplication.class)
+public class ReturnsTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void openHome() throws Exception {
+        BrowseShop.start();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BrowseShop.stop();
+    }
+
+    @Test
+    public void aReturnedItemShowsInMyReturns() throws Exception {
+        BrowseShop.signedIn("c-300", "00300", "omar@example.com");
+        OrderHistory.addOrder(BrowseShop.order("00003001", "2025-05-04T09:00:00.000Z", "c-300", "00300", "omar@example.com", "DELIVERED"));
+
+        // My Orders -> the order -> Return.
+        Util.displayFragment(home.getSupportFragmentManager(), new MyOrdersFragment(), true, null);
+        RecyclerView orders = waitForView(MyOrdersFragment.class, R.id.recycler_my_order);
+        waitUntil(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button).performClick();
+
+        // Tick the dress, give a reason, go on.
+        RecyclerView items = waitForView(MyReturnItemSelectionFragment.class, R.id.return_item_selection_recyclerview);
+        waitUntil(() -> items.findViewHolderForAdapterPosition(0) != null);
+        View row = items.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.return_select_checkbox).performClick();
+        row.findViewById(R.id.product_reason_constraintLayout).performClick();
+        RecyclerView reasons = waitForView(MyReturnBottomSheetFragment.class, R.id.recyclerView);
+        waitUntil(() -> reasons.findViewHolderForAdapterPosition(0) != null);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_header_title).performClick();
+        shown(home, MyReturnItemSelectionFragment.class).requireView().findViewById(R.id.return_item_button).performClick();
+
+        // Accept the terms (the last row) and confirm.
+        RecyclerView confirm = waitForView(MyReturnItemConfirmationSecondFragment.class, R.id.return_confirm_second);
+        waitUntil(() -> confirm.findViewHolderForAdapterPosition(2) != null);
+        confirm.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tc_checkBox).performClick();
+        shown(home, MyReturnItemConfirmationSecondFragment.class).requireView().findViewById(R.id.confirm_return_item_button).performClick();
+
+        // The return's number, then My Returns lists it.
+        TextView number = waitForView(MyReturnItemRetrunOrderReceivedMessageFragment.class, R.id.return_number);
+        String returnNumber = number.getText().toString();
+        shown(home, MyReturnItemRetrunOrderReceivedMessageFragment.class).requireView().findViewById(R.id.view_my_returns_btn).performClick();
+        waitUntil(() -> {
+            MyReturnsFragment myReturns = shown(home, MyReturnsFragment.class);
+            // The online tab is the pager's first page.
+            Fragment online = myReturns == null ? null : myReturns.getChildFragmentManager().findFragmentByTag("f0");
+            if (!(online instanceof MyReturnsChildFragment) || online.getView() == null) return false;
+            RecyclerView returns = online.requireView().findViewById(R.id.returns_recyclerview);
+            return returns.findViewHolderForAdapterPosition(0) != null
+                    && texts(returns.findViewHolderForAdapterPosition(0).itemView).contains(returnNumber);
+        });
+    }
+
+    /** Waits for the screen of that class and gives its view of that id. */
+    private <V extends View> V waitForView(Class<? extends Fragment> screen, int id) throws InterruptedException {
+        waitUntil(() -> shown(home, screen) != null && shown(home, screen).getView() != null);
+        return shown(home, screen).requireView().findViewById(id);
+    }
+}
