@@ -304,12 +304,12 @@ final class ShopApi {
                 case "cgid": {
                     label = "Category";
                     Category selected = refine.containsKey("cgid") ? cat.categories.get(refine.get("cgid").split("\\|")[0]) : null;
-                    List<Category> shown = new ArrayList<>();
-                    if (selected == null) {
-                        for (Category c : cat.roots) if (!c.data.has("showInMenu") || c.flag("showInMenu")) shown.add(c);
-                    } else {
-                        shown.addAll(selected.children.isEmpty() ? List.of(selected) : selected.children);
+                    if (selected != null) {
+                        values = categoryPath(selected, pool);
+                        break;
                     }
+                    List<Category> shown = new ArrayList<>();
+                    for (Category c : cat.roots) if (!c.data.has("showInMenu") || c.flag("showInMenu")) shown.add(c);
                     for (Category c : shown) {
                         JsonObject v = categoryValue(c, pool);
                         if (v == null) continue;
@@ -365,6 +365,29 @@ final class ShopApi {
                 out.add(obj("_type", "product_search_refinement", "attribute_id", attribute, "label", label, "values", values));
         }
         return out;
+    }
+
+    /**
+     * The category refinement of a category listing, as the PLP and filter screens walk it: the path from
+     * the top category down to the selected one, each value holding the next, and the selected one holding
+     * its subcategories (a leaf sits among its siblings instead).
+     */
+    private static JsonArray categoryPath(Category selected, List<Product> pool) {
+        List<Category> path = selected.path();
+        boolean leaf = selected.children.isEmpty();
+        JsonArray level = new JsonArray();
+        for (Category c : leaf ? (selected.parent == null ? List.of(selected) : selected.parent.children) : selected.children) {
+            JsonObject v = categoryValue(c, pool);
+            if (v != null) level.add(v);
+        }
+        for (int i = path.size() - (leaf ? 2 : 1); i >= 0; i--) {
+            JsonObject v = categoryValue(path.get(i), pool);
+            if (v == null) return new JsonArray();
+            if (level.size() > 0) v.add("values", level);
+            level = new JsonArray();
+            level.add(v);
+        }
+        return level;
     }
 
     private static JsonObject categoryValue(Category c, List<Product> pool) {

@@ -49,6 +49,8 @@ public final class ShopServer {
     final Map<String, Handler> ocapi = new HashMap<>();
     /** Storefront controllers by name ("Mobile-MenuCategories", ...). */
     final Map<String, Handler> controllers = new HashMap<>();
+    /** Services outside the shop by path prefix (the Argoid recommendations), answered as for the first site. */
+    final Map<String, Handler> prefixes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
@@ -79,6 +81,8 @@ public final class ShopServer {
     private ShopServer(int port) {
         new ShopApi(this);
         new Storefront(this);
+        new Listings(this);
+        new Argoid(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -123,6 +127,8 @@ public final class ShopServer {
         if ((m = IMAGE.matcher(path)).matches()) return image(decode(m.group(1)));
         Req req = null;
         Handler handler = null;
+        for (Map.Entry<String, Handler> p : prefixes.entrySet())
+            if (path.startsWith(p.getKey())) return p.getValue().handle(new Req(this, ex, catalogue.sites.keySet().iterator().next(), path.substring(p.getKey().length())));
         if ((m = OCAPI.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), m.group(2) == null ? "" : m.group(2));
             handler = ocapi.get(req.segment(0));
