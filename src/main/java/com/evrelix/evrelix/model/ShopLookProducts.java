@@ -12,9 +12,6 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ShopLookProducts {
 
-    @JsonProperty("id")
-    @SerializedName("id")
-    private String id;
     @JsonProperty("name")
     @SerializedName("name")
     private String name;
@@ -32,7 +29,7 @@ public class ShopLookProducts {
     private Double c_SalePrice;
     @JsonProperty("c_StandartPrice")
     @SerializedName("c_StandartPrice")
-    private double c_StandartPrice;
+    private Double c_StandartPrice;
     @JsonProperty("c_discount")
     @SerializedName("c_discount")
     private String c_discount;
@@ -42,10 +39,6 @@ public class ShopLookProducts {
     @JsonProperty("image_groups")
     @SerializedName("image_groups")
     private List<ImageGroup> imageGroups;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
@@ -67,7 +60,7 @@ public class ShopLookProducts {
         return c_SalePrice;
     }
 
-    public double getC_StandartPrice() {
+    public Double getC_StandartPrice() {
         return c_StandartPrice;
     }
 
