@@ -60,6 +60,8 @@ public final class ShopServer {
     final Map<String, Handler> paths = new HashMap<>();
     /** Customers, tokens, baskets and wishlists (set by Customers). */
     Customers customers;
+    /** Services outside the shop by path prefix (the Argoid recommendations), answered as for the first site. */
+    final Map<String, Handler> prefixes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
@@ -93,6 +95,8 @@ public final class ShopServer {
         new ProductDetails(this);
         new Customers(this);
         new OrderHistory(this);
+        new Listings(this);
+        new Argoid(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -138,6 +142,8 @@ public final class ShopServer {
         if (path.startsWith("/api/v1/")) return vue.handle(ex, path.substring("/api/v1/".length()));
         Req req = null;
         Handler handler = null;
+        for (Map.Entry<String, Handler> p : prefixes.entrySet())
+            if (path.startsWith(p.getKey())) return p.getValue().handle(new Req(this, ex, catalogue.sites.keySet().iterator().next(), path.substring(p.getKey().length())));
         if ((m = OCAPI.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), m.group(2) == null ? "" : m.group(2));
             handler = ocapi.get(req.segment(0));
