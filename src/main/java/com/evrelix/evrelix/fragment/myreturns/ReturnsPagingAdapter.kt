@@ -138,7 +138,7 @@ class ReturnsPagingAdapter(
     }
 
     interface ItemClickListener {
-        fun onClickReturn(position: Int, myOrder: Datum?)
+        fun onClickReturn(position: Int, myOrder: Datum)
     }
 
 }
