@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The Vue SDK's in-tree pieces send a tracked event and a recommendation request over HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class VueClientHttpTest {
-    private HttpServer server;
+    private static HttpServer server;
     // Each request as {method + path, x-api-key, x-correlation-id, body}.
-    private final BlockingQueue<String[]> requests = new LinkedBlockingQueue<>();
+    private static final BlockingQueue<String[]> requests = new LinkedBlockingQueue<>();
 
-    @Before
-    public void startServer() throws Exception {
+    // Started before the app is: the app's own Vue client (VueManager) is set up at start with the
+    // server setting, and the SDK pieces keep the first base URL for the whole process.
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -57,10 +59,11 @@ public class VueClientHttpTest {
             exchange.close();
         });
         server.start();
+        System.setProperty("evrelix.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop(0);
     }
 
