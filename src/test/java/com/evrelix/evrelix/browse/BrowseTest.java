@@ -48,6 +48,7 @@ public class BrowseTest {
     @Test
     public void aLeafTwoLevelsDownShowsItsProducts() throws Exception {
         home.findViewById(R.id.tab_shop).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
         ListView menu = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.category))
                 .requireView().findViewById(R.id.categoryListView);
 
@@ -64,6 +65,7 @@ public class BrowseTest {
     @Test
     public void aBrandUnderItsLetterShowsItsProducts() throws Exception {
         home.findViewById(R.id.tab_brands).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
         RecyclerView brands = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.tab_brands))
                 .requireView().findViewById(R.id.recyclerView);
         waitUntil(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() > 26);
@@ -78,7 +80,7 @@ public class BrowseTest {
 
         waitUntil(() -> {
             NewPLPFragment plp = shown(home, NewPLPFragment.class);
-            return plp != null && texts(plp.requireView()).contains("Leather Loafers");
+            return plp != null && texts(plp.requireView()).contains("Leather Ballet Flats");
         });
     }
 

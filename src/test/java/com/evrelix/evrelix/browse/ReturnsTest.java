@@ -76,7 +76,10 @@ public class ReturnsTest {
 
         // Accept the terms (the last row) and confirm.
         RecyclerView confirm = waitForView(MyReturnItemConfirmationSecondFragment.class, R.id.return_confirm_second);
-        waitUntil(() -> confirm.findViewHolderForAdapterPosition(2) != null);
+        waitUntil(() -> {
+            confirm.scrollToPosition(2);
+            return confirm.findViewHolderForAdapterPosition(2) != null;
+        });
         confirm.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tc_checkBox).performClick();
         shown(home, MyReturnItemConfirmationSecondFragment.class).requireView().findViewById(R.id.confirm_return_item_button).performClick();
 
