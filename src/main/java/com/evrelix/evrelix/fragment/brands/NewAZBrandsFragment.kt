@@ -151,7 +151,7 @@ class NewAZBrandsFragment: Fragment(R.layout.fragment_new_a_z_brands), BrandsIte
                 // Logos are cached only when non-empty. An empty result hides the row and leaves
                 // the cache null, so the next view creation requests them again.
                 if (response?.isNotEmpty() == true){
-                    (activity as HomeActivity).setAzBrandLogos(uiState.data)
+                    (activity as HomeActivity).azBrandLogos = uiState.data
                     binding.brandsLogosRv.visibility = View.VISIBLE
                     setUpBrandsLogo(uiState.data.cJsonConfiguration)
                 } else binding.brandsLogosRv.visibility = View.GONE
