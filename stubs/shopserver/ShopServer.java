@@ -41,6 +41,7 @@ public final class ShopServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static ShopServer running;
+    private static int lastPort;
 
     final Catalogue catalogue = Catalogue.load();
     final long startedAt = System.currentTimeMillis();
@@ -56,9 +57,14 @@ public final class ShopServer {
         Reply handle(Req req) throws Fault;
     }
 
-    /** Starts the server on a free port (once; later calls return the same one) and gives its base URL. */
+    /**
+     * Starts the server on a free port (once; later calls return the same one) and gives its base URL. A
+     * restart takes the port of the server before it, since the app keeps some base URLs for good (the Vue
+     * SDK's client is built once per process).
+     */
     public static synchronized String start() {
-        if (running == null) running = new ShopServer(0);
+        if (running == null) running = new ShopServer(lastPort);
+        lastPort = running.http.getAddress().getPort();
         return running.baseUrl();
     }
 

@@ -23,8 +23,8 @@ public class Hit implements Parcelable, Cloneable {
 
     /**
      * viewType, isInterruptorEnabled and c_images have no JSON annotation, and viewType,
-     * isInterruptorEnabled and interruptor are not written to the parcel. After unparcelling they
-     * fall back to 0, false and null.
+     * isInterruptorEnabled and the interruptor are not written to the parcel. After unparcelling
+     * they fall back to 0, false and null.
      */
     private int viewType = 0;
     @JsonProperty("variation_attributes")
