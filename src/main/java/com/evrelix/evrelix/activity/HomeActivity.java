@@ -148,7 +148,8 @@ public class HomeActivity extends BaseActivity {
     /**
      * SearchActivity comes back here with plp_load: a typed or suggested phrase opens the
      * search-phrase listing, a brand or category suggestion (or a recent one of those) that
-     * category's listing.
+     * category's listing. They open as plain listings: the list skips loading for a search
+     * redirect that did not come from a CTA.
      */
     private void openSearchResult(Intent intent) {
         if (!intent.getBooleanExtra(Constants.INTENT_PLP_HOME_ACTIVITY, false)) {
@@ -159,9 +160,9 @@ public class HomeActivity extends BaseActivity {
         String id = intent.getStringExtra(Constants.EXTRAS_PLP_SEARCH_CAT_ID);
         String title = intent.getStringExtra(Constants.EXTRAS_PLP_SEARCH_CAT_TITLE);
         if ("Brands".equals(click) || "Categories".equals(click)) {
-            NewPLPFragment.displayPLPFragment(this, getSupportFragmentManager(), id, title, "Brands".equals(click), false, true, null);
+            NewPLPFragment.displayPLPFragment(this, getSupportFragmentManager(), id, title, "Brands".equals(click), false, false, null);
         } else {
-            NewPLPFragment.displayPLPFragment(getSupportFragmentManager(), title, true, id, true, this);
+            NewPLPFragment.displayPLPFragment(getSupportFragmentManager(), title, false, id, true, this);
         }
     }
 
