@@ -38,26 +38,45 @@ public final class ShopServer {
     private static final Pattern OCAPI = Pattern.compile("^/s/([^/]+)/dw/shop/v\\d+_\\d+(?:/(.*))?$");
     private static final Pattern CONTROLLER = Pattern.compile("^/on/demandware\\.store/Sites-(.+)-Site/[^/]+/([^/]+)$");
     private static final Pattern IMAGE = Pattern.compile("^/images/([^/]+)$");
+    private static final Pattern EINSTEIN = Pattern.compile("^/v3/(personalization/recs|activities)/[^/-]+-([^/]+)/([^/]+)$");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static ShopServer running;
+    private static int lastPort;
 
     final Catalogue catalogue = Catalogue.load();
     final long startedAt = System.currentTimeMillis();
+    final VueServer vue = new VueServer(this);
+    /** Placed orders, shared by the checkout (which adds them) and the order history. */
+    final Orders orders = new Orders();
     private final HttpServer http;
     /** OCAPI resources by their first path segment ("content", "products", ...). */
     final Map<String, Handler> ocapi = new HashMap<>();
     /** Storefront controllers by name ("Mobile-MenuCategories", ...). */
     final Map<String, Handler> controllers = new HashMap<>();
+    /** Einstein API resources by their first path segment ("personalization", "activities"). */
+    final Map<String, Handler> einstein = new HashMap<>();
+    final Wishlists wishlists = new Wishlists();
+    /** Paths outside the sites (account manager, shopper login) by their first segment. */
+    final Map<String, Handler> paths = new HashMap<>();
+    /** Customers, tokens, baskets and wishlists (set by Customers). */
+    Customers customers;
+    /** Services outside the shop by path prefix (the Argoid recommendations), answered as for the first site. */
+    final Map<String, Handler> prefixes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
 
     interface Handler {
         Reply handle(Req req) throws Fault;
     }
 
-    /** Starts the server on a free port (once; later calls return the same one) and gives its base URL. */
+    /**
+     * Starts the server on a free port (once; later calls return the same one) and gives its base URL. A
+     * restart takes the port of the server before it, since the app keeps some base URLs for good (the Vue
+     * SDK's client is built once per process).
+     */
     public static synchronized String start() {
-        if (running == null) running = new ShopServer(0);
+        if (running == null) running = new ShopServer(lastPort);
+        lastPort = running.http.getAddress().getPort();
         return running.baseUrl();
     }
 
@@ -79,6 +98,11 @@ public final class ShopServer {
     private ShopServer(int port) {
         new ShopApi(this);
         new Storefront(this);
+        new ProductDetails(this);
+        new Customers(this);
+        new OrderHistory(this);
+        new Listings(this);
+        new Argoid(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -121,14 +145,22 @@ public final class ShopServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         Matcher m;
         if ((m = IMAGE.matcher(path)).matches()) return image(decode(m.group(1)));
+        if (path.startsWith("/api/v1/")) return vue.handle(ex, path.substring("/api/v1/".length()));
         Req req = null;
         Handler handler = null;
+        for (Map.Entry<String, Handler> p : prefixes.entrySet())
+            if (path.startsWith(p.getKey())) return p.getValue().handle(new Req(this, ex, catalogue.sites.keySet().iterator().next(), path.substring(p.getKey().length())));
         if ((m = OCAPI.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), m.group(2) == null ? "" : m.group(2));
             handler = ocapi.get(req.segment(0));
         } else if ((m = CONTROLLER.matcher(path)).matches()) {
             req = new Req(this, ex, m.group(1), decode(m.group(2)));
             handler = controllers.get(req.segment(0));
+        } else if ((m = EINSTEIN.matcher(path)).matches()) {
+            req = new Req(this, ex, m.group(2), m.group(1) + "/" + m.group(3));
+            handler = einstein.get(req.segment(0));
+        } else if ((handler = paths.get(path.replaceFirst("^/([^/]*).*", "$1"))) != null) {
+            req = new Req(this, ex, "Store", path);
         }
         if (handler == null)
             throw new Fault(404, "ResourcePathNotFoundException", "Unable to find resource for request path '" + path + "'.");
@@ -306,6 +338,7 @@ public final class ShopServer {
     static final class Fault extends Exception {
         final int status;
         final String type;
+        JsonObject arguments;
 
         Fault(int status, String type, String message) {
             super(message);
@@ -317,6 +350,7 @@ public final class ShopServer {
             JsonObject fault = new JsonObject();
             fault.addProperty("type", type);
             fault.addProperty("message", getMessage());
+            if (arguments != null) fault.add("arguments", arguments);
             JsonObject o = new JsonObject();
             o.addProperty("_v", "21.2");
             o.add("fault", fault);
