@@ -100,6 +100,8 @@ public final class ShopServer {
         new Storefront(this);
         new ProductDetails(this);
         new Customers(this);
+        new Checkout(this);
+        new Account(this);
         new OrderHistory(this);
         new Listings(this);
         new Argoid(this);

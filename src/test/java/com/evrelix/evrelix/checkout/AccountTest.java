@@ -158,9 +158,11 @@ public class AccountTest {
         addAddress(book, "Work", false);
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
+        RecyclerView.Adapter<?> beforeDefault = list.getAdapter();
         row(list, 1).findViewById(R.id.text_make_default).performClick();
-        ShopSession.waitFor(() -> isPreferred(1));
-        ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // The book reloads after the default is set.
+        ShopSession.waitFor(() -> list.getAdapter() != beforeDefault && list.getAdapter().getItemCount() == 2);
+        assertTrue(isPreferred(1));
         row(list, 0).findViewById(R.id.image_remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -135,6 +135,7 @@ public class CheckoutTest {
         binding.checkboxCod.performClick();
         assertEquals(View.VISIBLE, binding.sendOtpBtn.getVisibility());
         binding.buttonContinuePayment.performClick();
+        ShopSession.waitFor(() -> checkout.getChildFragmentManager().findFragmentByTag(CodOtpDialog.COD_FRAGMENT_TAG) != null);
         CodOtpDialog otp = (CodOtpDialog) checkout.getChildFragmentManager().findFragmentByTag(CodOtpDialog.COD_FRAGMENT_TAG);
         ShopSession.waitFor(() -> otp.getDialog() != null && otp.getDialog().findViewById(R.id.verify_layout).getVisibility() == View.VISIBLE);
         String code = Checkout.otpCode(PHONE);
