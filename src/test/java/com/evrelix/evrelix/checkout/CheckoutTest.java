@@ -1,6 +1,7 @@
 package com.evrelix.evrelix.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -152,6 +153,7 @@ public class CheckoutTest {
         assertEquals("new", order.getString("status"));
         assertEquals(2, order.getJSONArray("product_items").length());
         assertEquals(404, session.call("GET", "/baskets/" + basketId, null).code);
+        assertTrue(session.call("GET", "/customers/" + session.customerId + "/orders", null).body.contains(orderNo));
     }
 
     @Test
