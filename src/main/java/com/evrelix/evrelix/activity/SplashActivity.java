@@ -10,17 +10,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.ParsedRequestListener;
+import com.evrelix.evrelix.interfaces.alphaindexer.CountryCurrencyResponseListener;
 import com.evrelix.evrelix.model.AuthManager;
+import com.evrelix.evrelix.model.CountryData;
 import com.evrelix.evrelix.model.VersionUpdate;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
 
+import java.util.List;
+
 /**
  * Launcher: checks the app version with the server (a forced or recommended update opens
- * AppUpdateActivity), then sends a first run to the country choice, a returning user to the
- * welcome screen once a day and otherwise straight to HomeActivity.
+ * AppUpdateActivity), then sends a first run to the country choice (once the country list is
+ * cached, which the quotes request there needs), a returning user to the welcome screen once a
+ * day and otherwise straight to HomeActivity.
  */
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends AppCompatActivity implements CountryCurrencyResponseListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,13 +74,33 @@ public class SplashActivity extends AppCompatActivity {
     private void openNextScreen() {
         Class<?> next;
         if (TextUtils.isEmpty((String) PreferenceData.getPreference(this, "preferedcountrycode", ""))) {
-            next = CountrySelectionActivity.class;
+            AuthManager.getCountryCurrencyAPI(getApplicationContext(), this);
+            return;
         } else if (System.currentTimeMillis() >= (long) PreferenceData.getPreference(this, PreferenceData.PREF_WELCOME_TIME, 0L)) {
             next = WelComeActivity.class;
         } else {
             next = HomeActivity.class;
         }
         startActivity(new Intent(this, next));
+        finish();
+    }
+
+    @Override
+    public void onPreExecute() {
+    }
+
+    @Override
+    public void onResponseSuccess(List<CountryData> result) {
+        openCountryChoice();
+    }
+
+    @Override
+    public void onResponseError(ANError anError) {
+        openCountryChoice();
+    }
+
+    private void openCountryChoice() {
+        startActivity(new Intent(this, CountrySelectionActivity.class));
         finish();
     }
 }

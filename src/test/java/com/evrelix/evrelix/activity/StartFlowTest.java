@@ -1,0 +1,128 @@
+package com.evrelix.evrelix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.utils.PreferenceData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** The first-run jobs: choosing a country (enabled or not yet open), the welcome screen, and a second start. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("evrelix.server", ShopServer.start());
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Starts the app from its launcher as a first run, which leads to the country choice; waits for
+     * the server's list and taps the row named {@code country}.
+     */
+    private static CountrySelectionActivity chooseCountry(String country) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent choice = nextStarted(splash);
+        assertEquals(CountrySelectionActivity.class.getName(), choice.getComponent().getClassName());
+        CountrySelectionActivity activity = Robolectric.buildActivity(CountrySelectionActivity.class, choice).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && country.equals(((TextView) row.itemView.findViewById(R.id.textView12)).getText().toString())) {
+                row.itemView.findViewById(R.id.countrySelectionLayout).performClick();
+                return activity;
+            }
+        }
+        throw new AssertionError(country + " not listed");
+    }
+
+    @Test
+    public void anEnabledCountryLeadsThroughTheWelcomeToHomeAndIsRemembered() throws Exception {
+        CountrySelectionActivity countries = chooseCountry("Kuwait");
+        // Quotes are fetched alongside the list; the welcome screen shows one of them.
+        waitUntil(() -> PreferenceData.getQuotes(countries, "quotes") != null);
+        countries.findViewById(R.id.button).performClick();
+        Intent welcome = nextStarted(countries);
+        assertEquals(WelComeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertEquals("KW", PreferenceData.getPreference(countries, "preferedcountrycode", ""));
+        assertEquals("KWD", PreferenceData.getPreference(countries, "preferedcountrycurrency", ""));
+
+        WelComeActivity welcomeScreen = Robolectric.buildActivity(WelComeActivity.class, welcome).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        List<?> quotes = (List<?>) PreferenceData.getQuotes(countries, "quotes");
+        assertTrue(quotes.contains(((TextView) welcomeScreen.findViewById(R.id.text_looking)).getText().toString()));
+        assertEquals(HomeActivity.class.getName(), nextStarted(welcomeScreen).getComponent().getClassName());
+
+        // Started again the same day, the launcher skips the country choice and the welcome.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void continuingWithoutAChoiceAsksForOne() throws Exception {
+        CountrySelectionActivity countries = Robolectric.buildActivity(CountrySelectionActivity.class).setup().get();
+        RecyclerView list = countries.findViewById(R.id.recyclerView2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        countries.findViewById(R.id.button).performClick();
+        assertEquals("Please select the country", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(countries).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aCountryNotOpenYetLeadsToComingSoonThenThanks() throws Exception {
+        CountrySelectionActivity countries = chooseCountry("Saudi Arabia");
+        countries.findViewById(R.id.button).performClick();
+        Intent comingSoon = nextStarted(countries);
+        assertEquals(ComingSoonActivity.class.getName(), comingSoon.getComponent().getClassName());
+
+        ComingSoonActivity holding = Robolectric.buildActivity(ComingSoonActivity.class, comingSoon).setup().get();
+        ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("not-an-email");
+        holding.findViewById(R.id.button2).performClick();
+        assertEquals("Please enter valid email Id", ShadowToast.getTextOfLatestToast());
+        ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("reader@example.com");
+        holding.findViewById(R.id.button2).performClick();
+        Intent thanks = nextStarted(holding);
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get().findViewById(R.id.text_thank_you));
+    }
+}
