@@ -1,12 +1,15 @@
 package com.evrelix.evrelix.fastnetworking;
 
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
+import com.evrelix.evrelix.utils.PreferenceData;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.interfaces.ParsedRequestListener;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -28,9 +32,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The app's HTTP calls over a local server: a GET with query and header parsed into an app model by
- * its Jackson names, a POST with an app request body, and a 4xx answer as ANError.
- * TODO: move onto APIClient (the app's own request helper) once ModistApplication is in the build.
+ * The app's HTTP calls through its own helper APIClient over a local server: a GET with the session's
+ * token parsed into an app model by its Jackson names, a POST with an app request body and the
+ * method-override header, and a 4xx answer as ANError.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ANRequestHttpTest {
@@ -72,25 +76,23 @@ public class ANRequestHttpTest {
     @Test
     public void getSendsQueryAndHeaderAndParsesTheModel() {
         AtomicReference<Object> result = new AtomicReference<>();
-        AndroidNetworking.get(baseUrl + "/categories/women")
-                .addQueryParameter("client_id", "abc")
-                .addHeaders("Authorization", "Bearer t1")
-                .build()
+        ModistApplication.getInstance().setAuthToken("t1");
+        APIClient.getAnRequest(RuntimeEnvironment.getApplication(), baseUrl + "/categories/women", null, "tag")
                 .getAsObject(CategoryLevel.class, listener(result));
 
         CategoryLevel category = (CategoryLevel) await(result);
         assertEquals("root", category.parent_category_id);
         assertEquals("Root", category.parent_category_tree.get(0).name);
-        assertEquals("GET /categories/women?client_id=abc [Bearer t1] null ", seen.get());
+        assertEquals("GET /categories/women [Bearer t1] null ", seen.get());
     }
 
     @Test
     public void postSendsTheRequestBodyByItsJacksonNames() throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
-        AndroidNetworking.post(baseUrl + "/customers/auth")
-                .addHeaders("x-dw-http-method-override", "PATCH")
-                .addApplicationJsonBody(SocialLoginManager.getSocialLoginSignInRequest("a@b.c", "cid"))
-                .build()
+        PreferenceData.savePreference(RuntimeEnvironment.getApplication(), "email", "a@b.c");
+        PreferenceData.savePreference(RuntimeEnvironment.getApplication(), "preferedcountrycurrency", "AED");
+        APIClient.postAnRequest(RuntimeEnvironment.getApplication(), baseUrl + "/customers/auth",
+                        SocialLoginManager.getSocialLoginSignInRequest("a@b.c", "cid"), false, false, true, true, false, false, "", null, "tag")
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -105,7 +107,7 @@ public class ANRequestHttpTest {
 
         assertEquals(true, ((JSONObject) await(result)).getBoolean("ok"));
         String[] request = seen.get().split(" ", 5);
-        assertEquals("POST /customers/auth null [PATCH]", String.join(" ", request[0], request[1], request[2], request[3]));
+        assertEquals("POST /customers/auth?c_preferred_currency=AED null [PATCH]", String.join(" ", request[0], request[1], request[2], request[3]));
         JSONObject body = new JSONObject(request[4]);
         assertEquals("cid", body.getString("client_id"));
         assertEquals("a@b.c", body.getString("login"));
@@ -114,7 +116,8 @@ public class ANRequestHttpTest {
     @Test
     public void notFoundArrivesAsANErrorWithCodeAndBody() {
         AtomicReference<Object> result = new AtomicReference<>();
-        AndroidNetworking.get(baseUrl + "/missing").build().getAsObject(CategoryLevel.class, listener(result));
+        APIClient.getAnRequest(RuntimeEnvironment.getApplication(), baseUrl + "/missing", null, "tag")
+                .getAsObject(CategoryLevel.class, listener(result));
 
         ANError error = (ANError) await(result);
         assertEquals(404, error.getErrorCode());
