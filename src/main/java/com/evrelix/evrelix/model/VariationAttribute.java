@@ -3,7 +3,6 @@ package com.evrelix.evrelix.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -19,11 +18,9 @@ public class VariationAttribute implements Parcelable, Cloneable {
     @JsonProperty("_type")
     @SerializedName("_type")
     private String type;
-    @JsonIgnore
     @JsonProperty("id")
     @SerializedName("id")
     private String id;
-    @JsonIgnore
     @JsonProperty("name")
     @SerializedName("name")
     private String name;
@@ -142,8 +139,7 @@ public class VariationAttribute implements Parcelable, Cloneable {
     }
 
     /**
-     * Compares the id, not the name, ignoring case. It throws if the id is null, which can happen
-     * after Jackson parsing, since id is ignored there.
+     * Compares the id, not the name, ignoring case. It throws if the id is null.
      */
     public boolean isSizeOrColor() {
         String attributeName = getId();

@@ -1,0 +1,61 @@
+package com.evrelix.evrelix.fragment;
+
+import static com.evrelix.evrelix.fragment.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.adapter.RecommendedPLPAdapter;
+import com.evrelix.evrelix.argoid.ArgoidLocalDTO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+/** The recommended list a push opens: Argoid's product ids (at the host the push names), their products, the promo strip. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendedPLPFragmentTest {
+
+    private static String server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ShopServer.start();
+        System.setProperty("evrelix.server", server);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ShopServer.stop();
+    }
+
+    @Test
+    public void aPushShowsTheRecommendedProductsAndThePromoStrip() {
+        Screens.chooseUae();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ArgoidLocalDTO push = new ArgoidLocalDTO("2", "trending", null, "AE", "women", null, null, null, server, 5, null);
+
+        RecommendedPLPFragment.loadRecommendedPLPFragmentFromNotification(home, home.getSupportFragmentManager(),
+                "push", "Trending now", "", push, null);
+        home.getSupportFragmentManager().executePendingTransactions();
+        View screen = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.recommended_plp)).getView();
+        RecyclerView list = screen.findViewById(R.id.recycler_recommnted_plp);
+        ViewPager promo = screen.findViewById(R.id.viewpager_promotion_strip);
+        waitUntil("the products and the promo strip", () -> list.getAdapter() != null && promo.getAdapter() != null);
+
+        assertEquals(3, promo.getAdapter().getCount());
+        assertEquals(5, ((RecommendedPLPAdapter) list.getAdapter()).getAdapterItemCount());
+        assertEquals("5 " + home.getString(R.string.products), ((TextView) screen.findViewById(R.id.productCount)).getText().toString());
+    }
+}
