@@ -1,0 +1,193 @@
+package com.evrelix.evrelix.fragment.plp;
+
+import static com.evrelix.evrelix.fragment.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.activity.filter.FilterActivity;
+import com.evrelix.evrelix.fragment.Screens;
+import com.evrelix.evrelix.model.Hit;
+import com.evrelix.evrelix.model.PLPResponse;
+import com.evrelix.evrelix.model.Refinement;
+import com.evrelix.evrelix.model.SortingOption;
+import com.evrelix.evrelix.model.VariationAttribute;
+import com.evrelix.evrelix.model.VariationAttributeValue;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/** The product list against the stand-in server: paging, sort, filter and the empty search. */
+@RunWith(RobolectricTestRunner.class)
+public class NewPLPFragmentTest {
+
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("evrelix.server", ShopServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ShopServer.stop();
+    }
+
+    @Before
+    public void openHome() {
+        Screens.chooseUae();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilThereIsNone() {
+        // designers-list holds every product of the catalogue (31), more than the 24 of a page
+        NewPLPFragment plp = open(() -> NewPLPFragment.displayPLPFragment(home, home.getSupportFragmentManager(),
+                "designers-list", "Designers", true, false, false));
+        waitUntil("page 1", () -> products(plp).size() == 24);
+
+        scrollToEnd(plp);
+        waitUntil("page 2", () -> products(plp).size() == 31);
+        assertNull(plp.getBatchURL());
+
+        scrollToEnd(plp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(31, products(plp).size());
+    }
+
+    @Test
+    public void sortingByPriceLowToHighOrdersTheList() {
+        NewPLPFragment plp = openCategory("women", "Women");
+        SortingOption lowToHigh = null;
+        for (SortingOption option : plp.getPlpResponseForRefinement().getSortingOptions()) {
+            if (option.getId().equals("price-low-to-high")) lowToHigh = option;
+        }
+        List<Hit> before = products(plp);
+
+        plp.onSortClicked(lowToHigh);
+        waitUntil("the sorted list", () -> products(plp).size() == before.size() && !products(plp).equals(before));
+
+        List<Hit> sorted = products(plp);
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).getC_SalePrice() <= sorted.get(i).getC_SalePrice());
+        }
+    }
+
+    @Test
+    public void filteringByBrandAndSizeLeavesOnlyMatchingProducts() throws Exception {
+        NewPLPFragment plp = openCategory("women", "Women");
+        plp.getView().findViewById(R.id.view_filter).performClick();
+        Intent toFilter = shadowOf(home).getNextStartedActivityForResult().intent;
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+
+        select(filter, "brand", "Aurelia");
+        select(filter, "c_sizeRefinement", "M");
+        // Aurelia in size M, in stock: the linen dress and the silk top
+        assertEquals("(2)", ((TextView) filter.findViewById(R.id.filter_count)).getText().toString());
+
+        filter.findViewById(R.id.apply_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitUntil("the filtered list", () -> products(plp).size() == 2);
+
+        for (Hit hit : products(plp)) {
+            assertEquals("Aurelia", hit.getC_brand());
+            assertTrue(hasSize(hit, "M"));
+        }
+        assertEquals("2", plp.getTv_filter_count().getText().toString());
+    }
+
+    @Test
+    public void aSearchPhraseWithoutHitsShowsTheEmptyState() {
+        NewPLPFragment plp = open(() -> NewPLPFragment.displayPLPFragment(home.getSupportFragmentManager(), "xyzzy",
+                false, "xyzzy", true, home));
+        View placeholder = plp.getView().findViewById(R.id.linear_placeholder);
+        waitUntil("the empty state", () -> placeholder.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, plp.getView().findViewById(R.id.recycler_plp).getVisibility());
+        assertTrue(products(plp).isEmpty());
+    }
+
+    private NewPLPFragment openCategory(String id, String name) {
+        NewPLPFragment plp = open(() -> NewPLPFragment.displayPLPFragment(home, home.getSupportFragmentManager(),
+                id, name, false, false, false));
+        waitUntil("the first page", () -> plp.getPlpResponseForRefinement() != null && !products(plp).isEmpty());
+        return plp;
+    }
+
+    private NewPLPFragment open(Runnable display) {
+        display.run();
+        home.getSupportFragmentManager().executePendingTransactions();
+        return (NewPLPFragment) home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.plp));
+    }
+
+    /** The products shown, without the interruptor tiles between them. */
+    private static List<Hit> products(NewPLPFragment plp) {
+        List<Hit> out = new ArrayList<>();
+        if (plp.getPlpList() != null) {
+            for (Hit hit : plp.getPlpList()) if (hit.getInterruptor() == null) out.add(hit);
+        }
+        return out;
+    }
+
+    private static void scrollToEnd(NewPLPFragment plp) {
+        RecyclerView list = plp.getView().findViewById(R.id.recycler_plp);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** Ticks a value in the filter screen, as the value's row does, and waits for the refined answer. */
+    private static void select(FilterActivity filter, String attribute, String value) throws Exception {
+        Field field = FilterActivity.class.getDeclaredField("plpResponse");
+        field.setAccessible(true);
+        PLPResponse shown = (PLPResponse) field.get(filter);
+        List<Refinement> refinements = shown.getRefinements();
+        for (int i = 0; i < refinements.size(); i++) {
+            if (!refinements.get(i).getAttributeId().equals(attribute)) continue;
+            for (int j = 0; j < refinements.get(i).getValues().size(); j++) {
+                if (refinements.get(i).getValues().get(j).getValue().equals(value)) {
+                    filter.onFilterSelected(i, j, refinements.get(i).getLabel());
+                }
+            }
+        }
+        waitUntil(attribute + " applied", () -> {
+            try {
+                return field.get(filter) != shown;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static boolean hasSize(Hit hit, String size) {
+        for (VariationAttribute attribute : hit.getVariationAttributes()) {
+            if (!attribute.getId().equals("size")) continue;
+            for (VariationAttributeValue v : attribute.getVariationAttributeValues()) {
+                if (v.getValue().equals(size)) return true;
+            }
+        }
+        return false;
+    }
+}
