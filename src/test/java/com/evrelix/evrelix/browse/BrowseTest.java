@@ -1,0 +1,102 @@
+package com.evrelix.evrelix.browse;
+
+import static com.evrelix.evrelix.browse.BrowseShop.shown;
+import static com.evrelix.evrelix.browse.BrowseShop.texts;
+import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.fragment.brands.ListItem;
+import com.evrelix.evrelix.fragment.brands.StickyHeaderAdapter;
+import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
+import com.evrelix.evrelix.utils.nLevel.CategoryList;
+import com.evrelix.evrelix.utils.nLevel.NLevelItem;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Shop (categories) and Brands tabs down to a product list, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ModistApplication.class)
+public class BrowseTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void openHome() throws Exception {
+        BrowseShop.start();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BrowseShop.stop();
+    }
+
+    @Test
+    public void aLeafTwoLevelsDownShowsItsProducts() throws Exception {
+        home.findViewById(R.id.tab_shop).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        ListView menu = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.category))
+                .requireView().findViewById(R.id.categoryListView);
+
+        tap(menu, "Women");
+        tap(menu, "Clothing");
+        tap(menu, "Dresses");
+
+        waitUntil(() -> {
+            NewPLPFragment plp = shown(home, NewPLPFragment.class);
+            return plp != null && texts(plp.requireView()).contains("Linen Midi Dress");
+        });
+    }
+
+    @Test
+    public void aBrandUnderItsLetterShowsItsProducts() throws Exception {
+        home.findViewById(R.id.tab_brands).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView brands = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.tab_brands))
+                .requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() > 26);
+
+        // The "K" header, and the brand right under it.
+        int k = ((StickyHeaderAdapter) brands.getAdapter()).getCurrentList().indexOf(new ListItem.Header('K', "K"));
+        brands.scrollToPosition(k + 1);
+        waitUntil(() -> brands.findViewHolderForAdapterPosition(k + 1) != null);
+        RecyclerView.ViewHolder row = brands.findViewHolderForAdapterPosition(k + 1);
+        assertEquals("Kestrel", ((TextView) row.itemView.findViewById(R.id.brands_name_body)).getText().toString());
+        row.itemView.performClick();
+
+        waitUntil(() -> {
+            NewPLPFragment plp = shown(home, NewPLPFragment.class);
+            return plp != null && texts(plp.requireView()).contains("Leather Ballet Flats");
+        });
+    }
+
+    /** Taps the shown menu row of that name once the menu shows it. */
+    private static void tap(ListView menu, String name) throws InterruptedException {
+        int[] position = {-1};
+        waitUntil(() -> {
+            for (int i = 0; menu.getAdapter() != null && i < menu.getAdapter().getCount(); i++) {
+                NLevelItem item = (NLevelItem) menu.getAdapter().getItem(i);
+                if (name.equals(((CategoryList) item.getWrappedObject()).name)) {
+                    position[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        menu.performItemClick(menu.getAdapter().getView(position[0], null, menu), position[0], position[0]);
+    }
+}
