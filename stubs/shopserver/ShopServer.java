@@ -103,6 +103,7 @@ public final class ShopServer {
         new OrderHistory(this);
         new Listings(this);
         new Argoid(this);
+        new Pages(this);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
