@@ -41,6 +41,8 @@ public final class ShopServer {
     private static final Pattern EINSTEIN = Pattern.compile("^/v3/(personalization/recs|activities)/[^/-]+-([^/]+)/([^/]+)$");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** A test's switch: the next request whose path contains this answers 500, then the switch is off. */
+    public static volatile String failNext;
     private static ShopServer running;
     private static int lastPort;
 
@@ -144,6 +146,10 @@ public final class ShopServer {
 
     private Reply route(HttpExchange ex) throws Fault, IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+        if (failNext != null && path.contains(failNext)) {
+            failNext = null;
+            throw new Fault(500, "InternalServerErrorException", "The server failed as the test asked.");
+        }
         Matcher m;
         if ((m = IMAGE.matcher(path)).matches()) return image(decode(m.group(1)));
         if (path.startsWith("/api/v1/")) return vue.handle(ex, path.substring("/api/v1/".length()));
