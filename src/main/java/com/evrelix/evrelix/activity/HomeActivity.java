@@ -22,6 +22,8 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.auth.AuthViewModel;
 import com.evrelix.evrelix.fragment.CategoryFragment;
 import com.evrelix.evrelix.fragment.MyAccountFragment;
+import com.evrelix.evrelix.fragment.MyOrdersFragment;
+import com.evrelix.evrelix.fragment.PDPFragment;
 import com.evrelix.evrelix.fragment.SearchActivity;
 import com.evrelix.evrelix.fragment.ShoppingBagFragment;
 import com.evrelix.evrelix.fragment.WishlistFragment;
@@ -30,6 +32,7 @@ import com.evrelix.evrelix.fragment.home.NewHomeFragment;
 import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
 import com.evrelix.evrelix.model.AZDesignersResponse;
 import com.evrelix.evrelix.model.HomeProductResponse;
+import com.evrelix.evrelix.model.PDPObject;
 import com.evrelix.evrelix.model.brands.BrandsLogoModel;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -54,6 +57,11 @@ import java.util.Map;
 public class HomeActivity extends BaseActivity {
 
     public static final String BROADCAST_ACTION = "com.evrelix.evrelix.HOME_BROADCAST";
+    /** Keys of a push payload: the screen id (Constants.ONE_SIGNAL_*), the product or category id, its title, the campaign. */
+    public static final String PUSH_SCREEN_ID = "screen_id";
+    public static final String PUSH_ID = "id";
+    public static final String PUSH_TITLE = "title";
+    public static final String PUSH_CAMPAIGN = "moe_campaign_id";
 
     public TextView count;
     public View notificationIconSectionToolbar;
@@ -136,6 +144,7 @@ public class HomeActivity extends BaseActivity {
         populateAndSetBadgeState();
         onClickHomeTab();
         openSearchResult(getIntent());
+        openNotificationScreen(getIntent());
     }
 
     @Override
@@ -143,6 +152,45 @@ public class HomeActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         openSearchResult(intent);
+        openNotificationScreen(intent);
+    }
+
+    /**
+     * A push payload (the MoEngage key-value pairs handed to this activity as extras) names a screen
+     * by its id (Constants.ONE_SIGNAL_*), with the product or category id, a title and the campaign:
+     * the product page, a listing, the wishlist, the bag or the orders list opens.
+     */
+    private void openNotificationScreen(Intent intent) {
+        String screenId = intent.getStringExtra(PUSH_SCREEN_ID);
+        if (screenId == null) {
+            return;
+        }
+        intent.removeExtra(PUSH_SCREEN_ID);
+        String id = intent.getStringExtra(PUSH_ID);
+        String title = intent.getStringExtra(PUSH_TITLE);
+        String campaign = intent.getStringExtra(PUSH_CAMPAIGN);
+        switch (screenId) {
+            case Constants.ONE_SIGNAL_PDP:
+                PDPObject product = PDPObject.from("", title, (String) PreferenceData.getPreference(this, PreferenceData.PREF_PREFERED_COUNTRY_CURRENCY, Constants.DEFAULT_CURRENCY), "", 0.0, id, true);
+                product.setMoeCampaignId(campaign);
+                PDPFragment.openPDP(this, getSupportFragmentManager(), product, "notification", 0);
+                break;
+            case Constants.ONE_SIGNAL_PLP:
+                NewPLPFragment.loadPLPFragmentFromNotification(this, getSupportFragmentManager(), id, title, false, false, false,
+                        null, null, null, null, null, null, campaign, null, null);
+                break;
+            case Constants.ONE_SIGNAL_WISHLIST:
+                showTab(new WishlistFragment(), getString(R.string.tab_wishlist));
+                break;
+            case Constants.ONE_SIGNAL_BASKET:
+                showTab(new ShoppingBagFragment(), getString(R.string.tab_bag));
+                break;
+            case Constants.ONE_SIGNAL_ORDERLIST:
+                Util.displayFragment(getSupportFragmentManager(), new MyOrdersFragment(), true, getString(R.string.my_orders));
+                break;
+            default:
+                break;
+        }
     }
 
     /**
