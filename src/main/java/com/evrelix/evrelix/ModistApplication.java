@@ -1,6 +1,9 @@
 package com.evrelix.evrelix;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
@@ -92,6 +95,11 @@ public class ModistApplication extends Application {
         registerActivityLifecycleCallbacks(new AppLifecycleCallback());
         VueManager.initializeVueSDK(getApplicationContext());
         CapiManager.initialize(this);
+        // The channel EvrelixFirebaseMessagingService posts its notifications on (Android 8+).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("channel_id", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     public String getAuthToken() {

@@ -19,13 +19,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.adapter.CustomInboxAdapter;
+import com.evrelix.evrelix.argoid.ArgoidLocalDTO;
 import com.evrelix.evrelix.auth.AuthViewModel;
 import com.evrelix.evrelix.fragment.CategoryFragment;
 import com.evrelix.evrelix.fragment.MyAccountFragment;
 import com.evrelix.evrelix.fragment.MyOrdersFragment;
 import com.evrelix.evrelix.fragment.PDPFragment;
+import com.evrelix.evrelix.fragment.PaymentInformationFragment;
+import com.evrelix.evrelix.fragment.RecommendedPLPFragment;
 import com.evrelix.evrelix.fragment.SearchActivity;
 import com.evrelix.evrelix.fragment.ShoppingBagFragment;
+import com.evrelix.evrelix.fragment.TheModFragment;
 import com.evrelix.evrelix.fragment.WishlistFragment;
 import com.evrelix.evrelix.fragment.brands.NewAZBrandsFragment;
 import com.evrelix.evrelix.fragment.home.NewHomeFragment;
@@ -43,6 +48,8 @@ import com.evrelix.evrelix.utils.nLevel.ToggleModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.moengage.inbox.ui.MoEInboxUiHelper;
+import com.moengage.inbox.ui.view.InboxActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,6 +69,17 @@ public class HomeActivity extends BaseActivity {
     public static final String PUSH_ID = "id";
     public static final String PUSH_TITLE = "title";
     public static final String PUSH_CAMPAIGN = "moe_campaign_id";
+    /** Keys of a recommended-list push (screen id Constants.SCREEN_RECOMMENDED_PLP_API): the Argoid request it names. */
+    public static final String PUSH_ARGOID_VERSION = "argoid_version";
+    public static final String PUSH_ARGOID_USECASE = "argoid_usecase";
+    public static final String PUSH_ARGOID_USER_ID = "argoid_user_id";
+    public static final String PUSH_ARGOID_COUNTRY = "argoid_country";
+    public static final String PUSH_ARGOID_CATEGORY = "argoid_category";
+    public static final String PUSH_ARGOID_BRAND = "argoid_brand";
+    public static final String PUSH_ARGOID_PRICE_TYPE = "argoid_price_type";
+    public static final String PUSH_ARGOID_OTHER = "argoid_other";
+    public static final String PUSH_ARGOID_BASE_URL = "argoid_base_url";
+    public static final String PUSH_ARGOID_NUM_RECORDS = "argoid_num_records";
 
     public TextView count;
     public View notificationIconSectionToolbar;
@@ -101,6 +119,10 @@ public class HomeActivity extends BaseActivity {
         count = findViewById(R.id.text_bag_count);
 
         linearSearchView.setOnClickListener(v -> openSearchScreen());
+        notificationIconSectionToolbar.setOnClickListener(v -> {
+            MoEInboxUiHelper.getInstance().setInboxAdapter(new CustomInboxAdapter());
+            startActivity(new Intent(this, InboxActivity.class));
+        });
         findViewById(R.id.image_wishlist_toolbar).setOnClickListener(v -> showTab(new WishlistFragment(), getString(R.string.tab_wishlist)));
         findViewById(R.id.frame_bag).setOnClickListener(v -> showTab(new ShoppingBagFragment(), getString(R.string.tab_bag)));
         findViewById(R.id.tab_home).setOnClickListener(v -> onClickHomeTab());
@@ -158,7 +180,9 @@ public class HomeActivity extends BaseActivity {
     /**
      * A push payload (the MoEngage key-value pairs handed to this activity as extras) names a screen
      * by its id (Constants.ONE_SIGNAL_*), with the product or category id, a title and the campaign:
-     * the product page, a listing, the wishlist, the bag or the orders list opens.
+     * the product page, a listing, the wishlist, the bag, the orders list, the brands or shop tab,
+     * the payment cards, The Mod or the address book opens. A recommended list names its product
+     * ids (the id) or, for the Argoid list, the request in the PUSH_ARGOID_* keys.
      */
     private void openNotificationScreen(Intent intent) {
         String screenId = intent.getStringExtra(PUSH_SCREEN_ID);
@@ -187,6 +211,33 @@ public class HomeActivity extends BaseActivity {
                 break;
             case Constants.ONE_SIGNAL_ORDERLIST:
                 Util.displayFragment(getSupportFragmentManager(), new MyOrdersFragment(), true, getString(R.string.my_orders));
+                break;
+            case Constants.ONE_SIGNAL_DESIGNERS:
+                findViewById(R.id.tab_brands).performClick();
+                break;
+            case Constants.ONE_SIGNAL_AZ:
+            case Constants.ONE_SIGNAL_SHOP:
+                findViewById(R.id.tab_shop).performClick();
+                break;
+            case Constants.ONE_SIGNAL_PAYMENTINFO:
+                Util.displayFragment(getSupportFragmentManager(), new PaymentInformationFragment(), true, getString(R.string.my_orders));
+                break;
+            case Constants.ONE_SIGNAL_THEMOD:
+                Util.displayFragment(getSupportFragmentManager(), new TheModFragment(), true, getString(R.string.my_orders));
+                break;
+            case Constants.ONE_SIGNAL_ADDRESS:
+                startActivity(new Intent(this, AddressBookActivity.class));
+                break;
+            case Constants.SCREEN_RECOMMENDED_PLP:
+                RecommendedPLPFragment.loadRecommendedPLPFragmentFromNotification(this, getSupportFragmentManager(), screenId, title, id, null, campaign);
+                break;
+            case Constants.SCREEN_RECOMMENDED_PLP_API:
+                String records = intent.getStringExtra(PUSH_ARGOID_NUM_RECORDS);
+                ArgoidLocalDTO argoid = new ArgoidLocalDTO(intent.getStringExtra(PUSH_ARGOID_VERSION), intent.getStringExtra(PUSH_ARGOID_USECASE),
+                        intent.getStringExtra(PUSH_ARGOID_USER_ID), intent.getStringExtra(PUSH_ARGOID_COUNTRY), intent.getStringExtra(PUSH_ARGOID_CATEGORY),
+                        intent.getStringExtra(PUSH_ARGOID_BRAND), intent.getStringExtra(PUSH_ARGOID_PRICE_TYPE), intent.getStringExtra(PUSH_ARGOID_OTHER),
+                        intent.getStringExtra(PUSH_ARGOID_BASE_URL), records == null ? 0 : Integer.parseInt(records), campaign);
+                RecommendedPLPFragment.loadRecommendedPLPFragmentFromNotification(this, getSupportFragmentManager(), screenId, title, id, argoid, campaign);
                 break;
             default:
                 break;

@@ -3,16 +3,18 @@ package com.evrelix.evrelix.fragment;
 import static com.evrelix.evrelix.fragment.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.adapter.RecommendedPLPAdapter;
-import com.evrelix.evrelix.argoid.ArgoidLocalDTO;
+import com.evrelix.evrelix.utils.Constants;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** The recommended list a push opens: Argoid's product ids (at the host the push names), their products, the promo strip. */
+/** The recommended list a push opens through HomeActivity: Argoid's product ids (at the host the push names), their products, the promo strip. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedPLPFragmentTest {
 
@@ -41,13 +43,18 @@ public class RecommendedPLPFragmentTest {
     }
 
     @Test
-    public void aPushShowsTheRecommendedProductsAndThePromoStrip() {
+    public void aRecommendedListPushShowsArgoidsProductsAndThePromoStrip() {
         Screens.chooseUae();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ArgoidLocalDTO push = new ArgoidLocalDTO("2", "trending", null, "AE", "women", null, null, null, server, 5, null);
-
-        RecommendedPLPFragment.loadRecommendedPLPFragmentFromNotification(home, home.getSupportFragmentManager(),
-                "push", "Trending now", "", push, null);
+        Intent push = new Intent(ModistApplication.getInstance(), HomeActivity.class)
+                .putExtra(HomeActivity.PUSH_SCREEN_ID, Constants.SCREEN_RECOMMENDED_PLP_API)
+                .putExtra(HomeActivity.PUSH_TITLE, "Trending now")
+                .putExtra(HomeActivity.PUSH_ARGOID_VERSION, "2")
+                .putExtra(HomeActivity.PUSH_ARGOID_USECASE, "trending")
+                .putExtra(HomeActivity.PUSH_ARGOID_COUNTRY, "AE")
+                .putExtra(HomeActivity.PUSH_ARGOID_CATEGORY, "women")
+                .putExtra(HomeActivity.PUSH_ARGOID_BASE_URL, server)
+                .putExtra(HomeActivity.PUSH_ARGOID_NUM_RECORDS, "5");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
         home.getSupportFragmentManager().executePendingTransactions();
         View screen = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.recommended_plp)).getView();
         RecyclerView list = screen.findViewById(R.id.recycler_recommnted_plp);
