@@ -97,8 +97,9 @@ public class NewPLPFragmentTest {
     }
 
     @Test
-    public void filteringByBrandAndSizeLeavesOnlyMatchingProducts() throws Exception {
+    public void filteringByBrandAndSizeLeavesOnlyMatchingProductsAndClearingBringsAllBack() throws Exception {
         NewPLPFragment plp = openCategory("women", "Women");
+        int all = plp.getPlpResponseForRefinement().getTotal();
         plp.getView().findViewById(R.id.view_filter).performClick();
         Intent toFilter = shadowOf(home).getNextStartedActivityForResult().intent;
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
@@ -118,6 +119,16 @@ public class NewPLPFragmentTest {
             assertTrue(hasSize(hit, "M"));
         }
         assertEquals("2", plp.getTv_filter_count().getText().toString());
+        assertEquals(2, (int) plp.getPlpResponseForRefinement().getTotal());
+
+        plp.getView().findViewById(R.id.view_filter).performClick();
+        FilterActivity again = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        TextView count = again.findViewById(R.id.filter_count);
+        again.findViewById(R.id.clear_all_button).performClick();
+        waitUntil("every product counted", () -> ("(" + all + ")").contentEquals(count.getText()));
+        again.findViewById(R.id.apply_button).performClick();
+        plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        waitUntil("the whole list", () -> plp.getPlpResponseForRefinement().getTotal() == all);
     }
 
     @Test
