@@ -5,10 +5,12 @@
 package zendesk.android.messaging
 
 import android.content.Context
+import android.content.Intent
 
 class Messaging internal constructor() {
 
-    /** There is no chat service to open, so nothing is shown. */
+    /** Opens the messaging screen; there is no chat service behind it. */
     fun showMessaging(context: Context) {
+        context.startActivity(Intent(context, MessagingActivity::class.java))
     }
 }

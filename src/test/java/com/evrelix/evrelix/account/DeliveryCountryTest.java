@@ -1,0 +1,127 @@
+package com.evrelix.evrelix.account;
+
+import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelix.evrelix.ModistApplication;
+import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.DeliveryCountryActivity;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.fragment.PDPFragment;
+import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
+import com.evrelix.evrelix.model.PDPObject;
+import com.evrelix.evrelix.utils.PreferenceData;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zendesk.android.messaging.MessagingActivity;
+
+/**
+ * My Account on the stand-in server as a guest in the UAE: changing the delivery country (J32) and
+ * the support rows (J34).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryCountryTest {
+
+    @BeforeClass
+    public static void server() {
+        PdpTestSupport.startServer();
+    }
+
+    @Before
+    public void start() {
+        ShopTestSupport.startShop();
+        PdpTestSupport.startGuestSession();
+    }
+
+    private static HomeActivity myAccount() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_account).performClick();
+        idleUntil(() -> home.findViewById(R.id.linear_delivery_country) != null);
+        return home;
+    }
+
+    @Test
+    public void pickingKuwait_startsAGuestSessionThatShowsPricesInKwd() {
+        String uaeToken = (String) PreferenceData.getPreference(ModistApplication.getInstance(), "auth_token", "");
+        HomeActivity home = myAccount();
+        home.findViewById(R.id.linear_delivery_country).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeliveryCountryActivity.class.getName(), picker.getComponent().getClassName());
+        DeliveryCountryActivity countries = Robolectric.buildActivity(DeliveryCountryActivity.class, picker).setup().get();
+
+        RecyclerView list = countries.findViewById(R.id.recycler_country);
+        // the list opens at the United Arab Emirates; Kuwait is above it
+        list.scrollBy(0, -list.getHeight());
+        idleUntil(() -> row(list, "Kuwait") != null);
+        tap(list, row(list, "Kuwait"));
+        countries.findViewById(R.id.done_button).performClick();
+
+        idleUntil(() -> shadowOf(countries).peekNextStartedActivity() != null);
+        Intent next = shadowOf(countries).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertEquals("KW", PreferenceData.getPreference(countries, "preferedcountrycode", ""));
+        assertEquals("KWD", PreferenceData.getPreference(countries, "preferedcountrycurrency", ""));
+        String kuwaitToken = (String) PreferenceData.getPreference(countries, "auth_token", "");
+        assertTrue(!kuwaitToken.isEmpty() && !kuwaitToken.equals(uaeToken));
+
+        HomeActivity kuwait = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        PDPFragment.openPDP(kuwait, kuwait.getSupportFragmentManager(), PDPObject.from("", "Quilted Shoulder Bag", "", "", 0.0, "W3001", true), "", 0);
+        idleUntil(() -> {
+            PDPFragment pdp = (PDPFragment) kuwait.getSupportFragmentManager().findFragmentByTag(kuwait.getString(R.string.pdp));
+            return pdp != null && pdp.getView() != null
+                    && ((TextView) pdp.requireView().findViewById(R.id.viewpager_section).findViewById(R.id.text_sale_price)).getText().toString().contains("KWD");
+        });
+    }
+
+    @Test
+    public void whatsAppAndChatRowsOpenTheSupportChannels() {
+        HomeActivity home = myAccount();
+        home.findViewById(R.id.contact_info).performClick();
+        Intent whatsApp = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
+        assertEquals("https://api.whatsapp.com/send?phone=971800000000", whatsApp.getDataString());
+
+        // the UAE has the support chat turned on, so its row shows; it opens the messaging screen
+        View chat = home.findViewById(R.id.chat_with_us);
+        assertTrue(chat.isShown());
+        chat.performClick();
+        assertEquals(MessagingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The laid-out row of the list showing this country, or null. */
+    private static View row(RecyclerView list, String country) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView name = child.findViewById(R.id.text_country_name);
+            if (name != null && country.contentEquals(name.getText())) return child;
+        }
+        return null;
+    }
+
+    /** A finger's tap on the row, as the list's touch listeners receive it. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
