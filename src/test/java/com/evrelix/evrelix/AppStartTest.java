@@ -4,12 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import com.evrelix.evrelix.activity.SplashActivity;
+import com.evrelix.evrelix.fragment.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import shopserver.ShopServer;
 
@@ -51,18 +48,7 @@ public class AppStartTest {
             if (next == null) break;
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = shown.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        File file = new File(dir, shown.getClass().getSimpleName() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = Screens.shot(shown, shown.getClass().getSimpleName());
         System.out.println("Screen shown: " + shown.getClass().getName() + " -> " + file);
     }
 }
