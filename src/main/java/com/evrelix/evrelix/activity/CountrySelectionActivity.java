@@ -117,6 +117,8 @@ public class CountrySelectionActivity extends Activity implements CountryCurrenc
 
                             PreferenceData.savePreference(getApplicationContext(), "preferedcountrycurrency", selectedCountry.getCurrency());
                             PreferenceData.savePreference(getApplicationContext(), "preferedcountrycode", selectedCountry.getCountryCode());
+                            // A first run's welcome greets "Welcome" once (WelComeActivity).
+                            PreferenceData.savePreference(getApplicationContext(), PreferenceData.PREF_WELCOME_FLAG, 1);
                             ModistApplication.getInstance().setGeoCountryCode(selectedCountry.getCountryCode());
                             ModistApplication.getInstance().setGeoCountryCurrency(selectedCountry.getCurrency());
 

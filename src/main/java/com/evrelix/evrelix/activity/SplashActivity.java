@@ -15,6 +15,7 @@ import com.evrelix.evrelix.model.AuthManager;
 import com.evrelix.evrelix.model.CountryData;
 import com.evrelix.evrelix.model.VersionUpdate;
 import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 
 import java.util.List;
@@ -73,7 +74,11 @@ public class SplashActivity extends AppCompatActivity implements CountryCurrency
 
     private void openNextScreen() {
         Class<?> next;
-        if (TextUtils.isEmpty((String) PreferenceData.getPreference(this, "preferedcountrycode", ""))) {
+        // A country that is not enabled (the holding page saves its code too) or has no currency
+        // saved is not chosen yet.
+        CountryData chosen = CountryUtil.getCurrentCountryData(this);
+        if (TextUtils.isEmpty((String) PreferenceData.getPreference(this, "preferedcountrycurrency", ""))
+                || chosen == null || !Boolean.TRUE.equals(chosen.getCountryEnabled())) {
             AuthManager.getCountryCurrencyAPI(getApplicationContext(), this);
             return;
         } else if (System.currentTimeMillis() >= (long) PreferenceData.getPreference(this, PreferenceData.PREF_WELCOME_TIME, 0L)) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.utils.PreferenceData;
 
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,8 +32,9 @@ import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
-/** The first-run jobs: choosing a country (enabled or not yet open), the welcome screen, and a second start. */
+/** The first-run jobs: choosing a country (enabled or not yet open), the welcome screen, and later starts. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
 
     @BeforeClass
@@ -88,7 +91,10 @@ public class StartFlowTest {
         assertEquals("KWD", PreferenceData.getPreference(countries, "preferedcountrycurrency", ""));
 
         WelComeActivity welcomeScreen = Robolectric.buildActivity(WelComeActivity.class, welcome).setup().get();
+        // A first run's welcome; later ones say welcome back.
+        assertEquals("Welcome", ((TextView) welcomeScreen.findViewById(R.id.text_goodmorning)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Screens.shot(welcomeScreen, "welcome");
         List<?> quotes = (List<?>) PreferenceData.getQuotes(countries, "quotes");
         assertTrue(quotes.contains(((TextView) welcomeScreen.findViewById(R.id.text_looking)).getText().toString()));
         assertEquals(HomeActivity.class.getName(), nextStarted(welcomeScreen).getComponent().getClassName());
@@ -96,6 +102,13 @@ public class StartFlowTest {
         // Started again the same day, the launcher skips the country choice and the welcome.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+
+        // The next day (the welcome's time has passed) the launcher greets again: welcome back.
+        PreferenceData.savePreference(countries, PreferenceData.PREF_WELCOME_TIME, System.currentTimeMillis() - 1);
+        Intent nextDay = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(WelComeActivity.class.getName(), nextDay.getComponent().getClassName());
+        WelComeActivity again = Robolectric.buildActivity(WelComeActivity.class, nextDay).setup().get();
+        assertEquals("Welcome back", ((TextView) again.findViewById(R.id.text_goodmorning)).getText().toString());
     }
 
     @Test
@@ -124,5 +137,9 @@ public class StartFlowTest {
         Intent thanks = nextStarted(holding);
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get().findViewById(R.id.text_thank_you));
+
+        // Started again, the launcher offers the country choice again: a country not open yet is not chosen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(CountrySelectionActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 }
