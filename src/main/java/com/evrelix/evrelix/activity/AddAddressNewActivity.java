@@ -16,11 +16,13 @@ import com.evrelix.evrelix.databinding.ActivityAddAddressBinding;
 import com.evrelix.evrelix.dialog.BottomSheetStateFragment;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
+import com.evrelix.evrelix.interfaces.alphaindexer.SignInResponseListener;
 import com.evrelix.evrelix.model.AddressData;
 import com.evrelix.evrelix.model.AddressManager;
 import com.evrelix.evrelix.model.BasketShippingAddress;
 import com.evrelix.evrelix.model.CountryData;
 import com.evrelix.evrelix.model.ErrorResponse;
+import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -37,7 +39,7 @@ import java.util.Objects;
  * and "addressdefault" when editing); a guest has no address book, so the entered address comes
  * back as a BasketShippingAddress under the same key.
  */
-public class AddAddressNewActivity extends BaseActivity implements BottomSheetStateFragment.OnItemSelectedListener {
+public class AddAddressNewActivity extends BaseActivity implements BottomSheetStateFragment.OnItemSelectedListener, SignInResponseListener {
 
     private static final int RC_COUNTRY_PICKER = 111;
 
@@ -274,7 +276,6 @@ public class AddAddressNewActivity extends BaseActivity implements BottomSheetSt
 
                     @Override
                     public void onError(ANError anError) {
-                        hideProgressDialog();
                         String message = getString(R.string.something_went_wrong);
                         if (!TextUtils.isEmpty(anError.getErrorBody())) {
                             ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
@@ -282,10 +283,32 @@ public class AddAddressNewActivity extends BaseActivity implements BottomSheetSt
                                 message = errorResponse.getFault().getMessage();
                             }
                         }
+                        // An expired session is renewed and the address saved again (onResponseSuccess).
+                        if (Util.refreshTokenApiCall(AddAddressNewActivity.this, AddAddressNewActivity.this, message)) {
+                            return;
+                        }
+                        hideProgressDialog();
                         final CustomDialog dialog = Util.alertDialog(AddAddressNewActivity.this, getString(R.string.sorry), message);
                         dialog.setPositveButton(getString(R.string.ok), (View v) -> dialog.dismiss());
                         dialog.show();
                     }
                 });
+    }
+
+    @Override
+    public void onResponseSuccess(SigninResponse signinResponse, boolean isPagerCalled) {
+        checkValidation();
+    }
+
+    @Override
+    public void onPreExecute() {
+    }
+
+    @Override
+    public void onResponseError(ANError anError) {
+        hideProgressDialog();
+        final CustomDialog dialog = Util.alertDialog(this, getString(R.string.sorry), getString(R.string.something_went_wrong));
+        dialog.setPositveButton(getString(R.string.ok), (View v) -> dialog.dismiss());
+        dialog.show();
     }
 }

@@ -15,9 +15,11 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.databinding.ActivityAddPaymentInfoBinding;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
+import com.evrelix.evrelix.interfaces.alphaindexer.SignInResponseListener;
 import com.evrelix.evrelix.model.ErrorResponse;
 import com.evrelix.evrelix.model.PaymentInfoManager;
 import com.evrelix.evrelix.model.PaymentInfoResponse;
+import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.model.payment.AppCheckoutConfigurationResponse;
 import com.evrelix.evrelix.model.payment.PaymentManager;
 import com.evrelix.evrelix.utils.Constants;
@@ -36,7 +38,7 @@ import java.util.Objects;
  * checkout configuration, then saved through PaymentInfoManager; the saved card goes back as
  * "paymentobj".
  */
-public class AddPaymentInfoActivity extends BaseActivity {
+public class AddPaymentInfoActivity extends BaseActivity implements SignInResponseListener {
 
     private ActivityAddPaymentInfoBinding binding;
     private boolean configurationFetched;
@@ -180,7 +182,6 @@ public class AddPaymentInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        hideProgressDialog();
                         String message = getString(R.string.something_went_wrong);
                         if (!TextUtils.isEmpty(anError.getErrorBody())) {
                             ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
@@ -188,9 +189,29 @@ public class AddPaymentInfoActivity extends BaseActivity {
                                 message = errorResponse.getFault().getMessage();
                             }
                         }
+                        // An expired session is renewed and the card saved again (onResponseSuccess).
+                        if (Util.refreshTokenApiCall(AddPaymentInfoActivity.this, AddPaymentInfoActivity.this, message)) {
+                            return;
+                        }
+                        hideProgressDialog();
                         showMessage(message);
                     }
                 });
+    }
+
+    @Override
+    public void onResponseSuccess(SigninResponse signinResponse, boolean isPagerCalled) {
+        checkValidation();
+    }
+
+    @Override
+    public void onPreExecute() {
+    }
+
+    @Override
+    public void onResponseError(ANError anError) {
+        hideProgressDialog();
+        showMessage(getString(R.string.something_went_wrong));
     }
 
     private void showMessage(String message) {

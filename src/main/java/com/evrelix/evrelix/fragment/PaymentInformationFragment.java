@@ -18,6 +18,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.OkHttpResponseListener;
 import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.AddPaymentInfoActivity;
 import com.evrelix.evrelix.adapter.PaymentInfoAdapter;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
@@ -32,6 +33,7 @@ import com.evrelix.evrelix.model.PaymentInfoResponse;
 import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.model.payment.PaymentManager;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.DividerDecoration;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
@@ -84,7 +86,7 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-
+        startActivityForResult(new Intent(getActivity(), AddPaymentInfoActivity.class), Constants.RC_ADD_PAYMENT_INFO);
     }
 
     private void initViews(View view) {
@@ -93,6 +95,7 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
         textUnderLineTitle.setText(getString(R.string.Payment_information));
         mTextEmptyView = view.findViewById(R.id.text_empty_view);
         mRecyclerViewPaymentInfo = view.findViewById(R.id.recycler_payment_info);
+        view.findViewById(R.id.button_add_card).setOnClickListener(this);
         mRecyclerViewPaymentInfo.addItemDecoration(new DividerDecoration(Objects.requireNonNull(getActivity())));
         getPaymentInfoAPI();
     }

@@ -28,7 +28,8 @@ import com.evrelix.evrelix.activity.ChangePasswordActivity;
 import com.evrelix.evrelix.activity.EditProfileActivity;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.fragment.PaymentInformationFragment;
-import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.fragment.Screens;
+import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 
 import org.json.JSONArray;
@@ -40,14 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
- * cards and a gift certificate's balance.
+ * cards (the add screens renewing an expired session) and a gift certificate's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
     private Context context;
@@ -79,6 +82,16 @@ public class AccountTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The customer's session expires: the app's token is one the server no longer knows, and the
+     * app keeps the sign-in that renews it (as SigninActivity saves it).
+     */
+    private void expireSession() {
+        PreferenceData.savePreference(context, PreferenceData.PREF_BASE_64, Util.encodeStringToBase64(session.email + ":" + ShopSession.PASSWORD));
+        PreferenceData.savePreference(context, "auth_token", "expired");
+        ModistApplication.getInstance().setAuthToken("expired");
     }
 
     private JSONArray addresses() throws Exception {
@@ -155,6 +168,8 @@ public class AccountTest {
         RecyclerView list = book.findViewById(R.id.recycler_address_book);
         addAddress(book, "Home", true);
         ShopSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // Saving with an expired session renews it and saves.
+        expireSession();
         addAddress(book, "Work", false);
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
@@ -183,7 +198,10 @@ public class AccountTest {
         Util.displayFragment(host.getSupportFragmentManager(), cards, true, "cards");
         ShopSession.waitFor(() -> cards.getView() != null && cards.requireView().findViewById(R.id.text_empty_view).getVisibility() == View.VISIBLE);
 
-        AddPaymentInfoActivity add = Robolectric.buildActivity(AddPaymentInfoActivity.class).setup().get();
+        cards.requireView().findViewById(R.id.button_add_card).performClick();
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(AddPaymentInfoActivity.class.getName(), request.getComponent().getClassName());
+        AddPaymentInfoActivity add = Robolectric.buildActivity(AddPaymentInfoActivity.class, request).setup().get();
         set(add, R.id.edit_name_on_card, "Jane Doe");
         set(add, R.id.edit_card_number, "1234567890123");
         set(add, R.id.edit_expiry_month, "12");
@@ -193,12 +211,15 @@ public class AccountTest {
         assertEquals(add.getString(R.string.invalid_card_number), String.valueOf(((EditText) add.findViewById(R.id.edit_card_number)).getError()));
 
         set(add, R.id.edit_card_number, "4242424242424242");
+        // The session expires meanwhile: saving renews it.
+        expireSession();
         add.findViewById(R.id.button_add_new_card).performClick();
         ShopSession.waitFor(add::isFinishing);
-        cards.onActivityResult(Constants.RC_ADD_PAYMENT_INFO, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         RecyclerView list = cards.requireView().findViewById(R.id.recycler_payment_info);
         String shown = ((TextView) row(list, 0).findViewById(R.id.text_card_number)).getText().toString();
         assertTrue(shown, shown.endsWith("************4242"));
+        Screens.shot(host, "payment_cards");
         assertFalse(session.call("GET", "/customers/" + session.customerId + "/payment_instruments", null).body.contains("4242424242424242"));
 
         row(list, 0).findViewById(R.id.image_remove).performClick();
