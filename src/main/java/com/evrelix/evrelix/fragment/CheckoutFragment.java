@@ -25,6 +25,7 @@ import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.AddAddressNewActivity;
+import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.adapter.BillingAddressAdapter;
 import com.evrelix.evrelix.adapter.CheckoutAdapter;
 import com.evrelix.evrelix.adapter.CheckoutPaymentInfoAdapter;
@@ -1089,6 +1090,9 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
     private void openOrderPlaced(String orderNo, String status) {
         PreferenceData.savePreference(requireActivity(), "prefbasketbadge", 0);
         ModistApplication.getInstance().setTotalBasketProducts(0);
+        if (requireActivity() instanceof HomeActivity) {
+            ((HomeActivity) requireActivity()).populateAndSetBadgeState();
+        }
         OrderPlacedFragment orderPlacedFragment = new OrderPlacedFragment();
         Bundle bundle = new Bundle();
         bundle.putString(Constants.EXTRA_ORDER_ID, orderNo);

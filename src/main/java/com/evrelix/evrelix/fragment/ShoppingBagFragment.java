@@ -1178,6 +1178,9 @@ public class ShoppingBagFragment extends Fragment
                         parentLayout.setVisibility(View.GONE);
                         PreferenceData.savePreference(getActivity(), "prefbasketbadge", 0);
                         ModistApplication.getInstance().setTotalBasketProducts(0);
+                        // The count and the free-delivery banner of the last lines go too.
+                        cartCount.setText("");
+                        callingPromotionsApi();
                     }
 
                     // A stock-check fetch marks the check done; only a fully valid basket proceeds

@@ -18,6 +18,7 @@ import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.adapter.CartAdapter;
 import com.evrelix.evrelix.adapter.WishlistAdapter;
 import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.ShoppingBagFragment;
 import com.evrelix.evrelix.fragment.WishlistFragment;
 import com.evrelix.evrelix.interfaces.alphaindexer.AddBasketListener;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -39,9 +41,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The bag tab of a signed-in customer: the server's totals in the summary, quantity, promo codes,
- * removing, and moving an item to the wishlist tab and back.
+ * removing (down to the empty bag), and moving an item to the wishlist tab and back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BagTest {
 
     /** Linen Midi Dress, beige M: 450.00 AED, no markdown. */
@@ -194,6 +197,17 @@ public class BagTest {
         // Below the 500.00 AED free-delivery threshold the delivery fee is charged.
         assertEquals("25.00 AED", text(R.id.delivery_tv));
         assertEquals("315.00 AED", text(R.id.total_tv));
+        View banner = home.findViewById(R.id.promotion_discount_tv);
+        await(() -> banner.getVisibility() == View.VISIBLE && text(R.id.promotion_discount_tv).contains("more for free delivery"));
+
+        // Removing the last line leaves the empty bag: no count, no banner, no badge.
+        bag.onClickRemove(position(TOP), line(TOP));
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
+        await(() -> banner.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.shopping_bag_empty_layout).getVisibility());
+        assertEquals("", text(R.id.cart_count));
+        assertEquals(View.GONE, home.findViewById(R.id.text_bag_count).getVisibility());
+        Screens.shot(home, "empty_bag");
     }
 
     @Test

@@ -11,16 +11,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.AddAddressNewActivity;
+import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.databinding.FragmentCheckoutBinding;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.dialog.cod_otp.CodOtpDialog;
@@ -59,7 +58,7 @@ public class CheckoutTest {
 
     private Context context;
     private ShopSession session;
-    private AppCompatActivity host;
+    private HomeActivity host;
     private String basketId;
 
     @Before
@@ -67,10 +66,7 @@ public class CheckoutTest {
         context = RuntimeEnvironment.getApplication();
         ShopSession.start(context);
         session = ShopSession.signIn(context, "jane" + System.nanoTime() + "@example.com", "Jane");
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(R.id.frame_container);
-        host.setContentView(frame);
+        host = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @AfterClass
@@ -84,6 +80,10 @@ public class CheckoutTest {
         String basket = session.call("POST", "/baskets/" + basketId + "/items",
                 "[{\"product_id\":\"W1001-black-S\",\"quantity\":1},{\"product_id\":\"W1001-beige-M\",\"quantity\":1}]").body;
         PreferenceData.savePreference(context, "prefbasketid", basketId);
+        // The count the bag keeps for the toolbar's badge.
+        PreferenceData.savePreference(context, "prefbasketbadge", 2);
+        ModistApplication.getInstance().setTotalBasketProducts(2);
+        host.populateAndSetBadgeState();
         CreateBasketResponse response = new ObjectMapper().readValue(basket, CreateBasketResponse.class);
         CheckoutFragment checkout = new CheckoutFragment();
         Bundle args = new Bundle();
@@ -154,6 +154,10 @@ public class CheckoutTest {
         assertEquals(2, order.getJSONArray("product_items").length());
         assertEquals(404, session.call("GET", "/baskets/" + basketId, null).code);
         assertTrue(session.call("GET", "/customers/" + session.customerId + "/orders", null).body.contains(orderNo));
+        // The consumed basket leaves the toolbar's badge at 0 (hidden).
+        TextView badge = host.findViewById(R.id.text_bag_count);
+        assertEquals("0", badge.getText().toString());
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test
