@@ -5,6 +5,7 @@ import static com.evrelix.evrelix.browse.BrowseShop.texts;
 import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,6 +78,25 @@ public class BrowseTest {
         RecyclerView.ViewHolder row = brands.findViewHolderForAdapterPosition(k + 1);
         assertEquals("Kestrel", ((TextView) row.itemView.findViewById(R.id.brands_name_body)).getText().toString());
         row.itemView.performClick();
+
+        waitUntil(() -> {
+            NewPLPFragment plp = shown(home, NewPLPFragment.class);
+            return plp != null && texts(plp.requireView()).contains("Leather Ballet Flats");
+        });
+    }
+
+    @Test
+    public void aPopularBrandLogoShowsThatBrandsProducts() throws Exception {
+        home.findViewById(R.id.tab_brands).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView logos = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.tab_brands))
+                .requireView().findViewById(R.id.brands_logos_rv);
+        waitUntil(() -> logos.getChildCount() == 4 && logos.getHeight() > 0);
+
+        // the third of the four logos the server lists: Kestrel
+        View kestrel = logos.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Kestrel", kestrel.findViewById(R.id.brands_logo_iv).getContentDescription());
+        kestrel.performClick();
 
         waitUntil(() -> {
             NewPLPFragment plp = shown(home, NewPLPFragment.class);

@@ -12,16 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.activity.filter.FilterActivity;
+import com.evrelix.evrelix.dialog.BottomSheetSortFragment;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.model.Hit;
 import com.evrelix.evrelix.model.PLPResponse;
 import com.evrelix.evrelix.model.Refinement;
-import com.evrelix.evrelix.model.SortingOption;
 import com.evrelix.evrelix.model.VariationAttribute;
 import com.evrelix.evrelix.model.VariationAttributeValue;
 
@@ -79,21 +80,17 @@ public class NewPLPFragmentTest {
     }
 
     @Test
-    public void sortingByPriceLowToHighOrdersTheList() {
+    public void theSortSheetListsItsOptionsAndOrdersTheTilesByPrice() {
         NewPLPFragment plp = openCategory("women", "Women");
-        SortingOption lowToHigh = null;
-        for (SortingOption option : plp.getPlpResponseForRefinement().getSortingOptions()) {
-            if (option.getId().equals("price-low-to-high")) lowToHigh = option;
-        }
-        List<Hit> before = products(plp);
 
-        plp.onSortClicked(lowToHigh);
-        waitUntil("the sorted list", () -> products(plp).size() == before.size() && !products(plp).equals(before));
+        sortBy(plp, "Price Low To High");
+        List<Double> low = shownPrices(plp);
+        for (int i = 1; i < low.size(); i++) assertTrue(low + "", low.get(i - 1) <= low.get(i));
 
-        List<Hit> sorted = products(plp);
-        for (int i = 1; i < sorted.size(); i++) {
-            assertTrue(sorted.get(i - 1).getC_SalePrice() <= sorted.get(i).getC_SalePrice());
-        }
+        sortBy(plp, "Price High To Low");
+        List<Double> high = shownPrices(plp);
+        for (int i = 1; i < high.size(); i++) assertTrue(high + "", high.get(i - 1) >= high.get(i));
+        assertTrue(high.get(0) > low.get(0));
     }
 
     @Test
@@ -162,6 +159,41 @@ public class NewPLPFragmentTest {
             for (Hit hit : plp.getPlpList()) if (hit.getInterruptor() == null) out.add(hit);
         }
         return out;
+    }
+
+    /** Taps Sort, then the option of that label in the sheet, and waits until the list is shown again in the new order. */
+    private void sortBy(NewPLPFragment plp, String label) {
+        List<Hit> before = products(plp);
+        plp.getView().findViewById(R.id.view_sort).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        BottomSheetSortFragment sheet = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSheetSortFragment) sheet = (BottomSheetSortFragment) f;
+        }
+        RecyclerView options = sheet.requireView().findViewById(R.id.recyclerView);
+        waitUntil("the sort options", () -> options.getChildCount() == plp.getPlpResponseForRefinement().getSortingOptions().size());
+        TextView option = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView row = options.getChildAt(i).findViewById(R.id.checkbox_sort_item);
+            if (label.contentEquals(row.getText())) option = row;
+        }
+        option.performClick();
+        waitUntil("the list sorted by " + label, () -> products(plp).size() == before.size() && !products(plp).equals(before)
+                && !shownPrices(plp).isEmpty());
+    }
+
+    /** The sale prices the laid-out product tiles show, in list order. */
+    private static List<Double> shownPrices(NewPLPFragment plp) {
+        RecyclerView list = plp.getView().findViewById(R.id.recycler_plp);
+        List<Double> prices = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder tile = list.findViewHolderForAdapterPosition(i);
+            TextView price = tile == null ? null : tile.itemView.findViewById(R.id.text_sale_price);
+            if (price != null && price.getVisibility() == View.VISIBLE) {
+                prices.add(Double.parseDouble(price.getText().toString().replaceAll("[^0-9.]", "")));
+            }
+        }
+        return prices;
     }
 
     private static void scrollToEnd(NewPLPFragment plp) {
