@@ -445,7 +445,11 @@ final class ShopApi {
     }
 
     private JsonObject image(Req req, Product p, String color, int n) {
-        String url = req.image(p.id + (color == null ? "" : "-" + color) + "-" + n + ".png");
+        return image(req, p, color, n + ".png");
+    }
+
+    private JsonObject image(Req req, Product p, String color, String name) {
+        String url = req.image(p.id + (color == null ? "" : "-" + color) + "-" + name);
         return obj("_type", "image", "alt", p.name + (color == null ? "" : ", " + cat.colorName(color)), "dis_base_link", url, "link", url, "title", p.name);
     }
 
@@ -554,9 +558,33 @@ final class ShopApi {
         for (JsonElement f : p.data.getAsJsonArray("features")) fitCare.append("<li>").append(f.getAsString()).append("</li>");
         o.addProperty("c_productFitCare", fitCare.append("</ul>").toString());
         o.add("c_pdpUspDetails", uspDetails(req));
+        o.add("c_offerDetails", offers(p));
         o.addProperty("c_enableCheckInStore", true);
         o.addProperty("c_isTabbyAvailable", true);
         return o;
+    }
+
+    /**
+     * The catalogue's coupons that take something off this product, one offer each: a category coupon of a
+     * category the product is in (with a link to that category), an order coupon, free delivery.
+     */
+    private JsonArray offers(Product p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cat.data.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            String code = c.get("code").getAsString();
+            if (c.has("percent") && c.has("category")) {
+                if (!p.categoryIds.contains(c.get("category").getAsString())) continue;
+                Category in = cat.categories.get(c.get("category").getAsString());
+                out.add(obj("offerDetails", arr(List.of(plain(c.get("percent").getAsDouble()) + "% off " + in.name + " with code " + code)),
+                        "ctaText", "Shop " + in.name, "ctaLink", obj("cgid", in.id, "cgid_name", in.name)));
+            } else if (c.has("percent")) {
+                out.add(obj("offerDetails", arr(List.of(plain(c.get("percent").getAsDouble()) + "% off your order with code " + code))));
+            } else if (c.has("freeShipping") && c.get("freeShipping").getAsBoolean()) {
+                out.add(obj("offerDetails", arr(List.of("Free delivery with code " + code))));
+            }
+        }
+        return out;
     }
 
     /** The delivery and returns selling points, from the country's USP content assets. */
@@ -585,6 +613,8 @@ final class ShopApi {
             if (!swatch) {
                 JsonArray all = new JsonArray();
                 for (int i = 1; i <= 2; i++) all.add(image(req, p, colors.get(0), i));
+                // the large views end with two lifestyle shots, numbered 81 and up after "__" (the product page's gallery)
+                if (viewType.equals("large")) for (int i = 81; i <= 82; i++) all.add(image(req, p, colors.get(0), "look__" + i));
                 groups.add(obj("_type", "image_group", "images", all, "view_type", viewType));
             }
             if (p.colors.isEmpty()) continue;

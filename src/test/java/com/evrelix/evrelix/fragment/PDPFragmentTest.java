@@ -148,6 +148,22 @@ public class PDPFragmentTest {
         assertEquals("Evrelix Marina", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_text)).getText().toString());
     }
 
+    @Test
+    public void sections_showGalleryDotsOffersAndDeliveryRows() {
+        View page = open("W1102", "Embroidered Blouse");
+        RecyclerView gallery = page.findViewById(R.id.gallery_pdp_rv);
+        RecyclerView dots = page.findViewById(R.id.dot_carousel_indicator_rv);
+        RecyclerView offers = page.findViewById(R.id.offersRv);
+        RecyclerView delivery = page.findViewById(R.id.pdp_delivery_rv);
+
+        // two lifestyle shots, a dot for each of the two product shots, the order coupon and free
+        // delivery offers (the blouse is in no category with a coupon), delivery and returns
+        idleUntil(() -> gallery.getChildCount() == 2 && dots.getChildCount() == 2 && offers.getChildCount() == 2 && delivery.getChildCount() == 2);
+        assertNotNull(findText(offers, "10% off your order with code WELCOME10"));
+        assertNotNull(findText(delivery, "Free returns"));
+        assertTrue(gallery.getHeight() > 0 && dots.getHeight() > 0);
+    }
+
     /** Opens the product the way the lists do and waits for its name. */
     private View open(String productId, String name) {
         PDPFragment.openPDP(home, home.getSupportFragmentManager(), PDPObject.from("", name, "AED", "", 0.0, productId, true), "", 0);
