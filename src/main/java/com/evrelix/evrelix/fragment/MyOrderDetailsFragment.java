@@ -19,16 +19,21 @@ import com.evrelix.evrelix.model.CShipmentData;
 import com.evrelix.evrelix.model.MyOrder;
 import com.evrelix.evrelix.model.PaymentInstrument;
 import com.evrelix.evrelix.model.Shipment;
+import com.evrelix.evrelix.model.ShippingAddress;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.Util;
 
 import java.util.ArrayList;
 
 /**
  * One order (argument "myorderobj", already grouped per shipment): its number, date and status,
- * its shipments with their items and trackers, payment, gift message and totals. The return button
- * shows while a shipment is returnable and opens the return selection for those shipments.
+ * its shipments with their items and trackers, delivery and billing addresses, payment, gift message
+ * and totals. The return button shows while a shipment is returnable and opens the return selection
+ * for those shipments.
  */
 public class MyOrderDetailsFragment extends Fragment implements MyOrderDetailsShipmentAdapter.ShipmentOrderListener {
+
+    private static final String COD_PAYMENT_METHOD_ID = "COD";
 
     private FragmentMyOrdersDetailsBinding binding;
 
@@ -71,14 +76,25 @@ public class MyOrderDetailsFragment extends Fragment implements MyOrderDetailsSh
             Util.displayFragment(getParentFragmentManager(), selectionFragment, true, getString(R.string.return_item));
         });
 
-        if (myOrder.getPaymentInstruments() != null && !myOrder.getPaymentInstruments().isEmpty()) {
-            PaymentInstrument payment = myOrder.getPaymentInstruments().get(0);
+        for (PaymentInstrument payment : myOrder.getPaymentInstruments() == null ? new ArrayList<PaymentInstrument>() : myOrder.getPaymentInstruments()) {
+            if (Constants.GC_PAYMENT_METHOD_ID.equals(payment.getPaymentMethodId())) {
+                binding.textPaymentInfoGiftCard.setText(String.format("%s %s", getString(R.string.gift_card), payment.getMasked_gift_certificate_code()));
+                continue;
+            }
             binding.textPaymentInfoName.setText(payment.getPaymentMethodId());
+            if (COD_PAYMENT_METHOD_ID.equals(payment.getPaymentMethodId()) && payment.getAmount() != null) {
+                setAmount(binding.textPaymentInfoCod, currency, Double.valueOf(payment.getAmount()));
+            }
             if (payment.getPaymentCard() != null) {
                 binding.textPaymentInfoCardNo.setText(payment.getPaymentCard().getMaskedNumber());
+                binding.textPaymentInfoExpirydate.setText(String.format("%s %s / %s", getString(R.string.expiry_date),
+                        payment.getPaymentCard().getExpirationMonth(), payment.getPaymentCard().getExpirationYear()));
             }
         }
         Shipment shipment = myOrder.getShipments() == null || myOrder.getShipments().isEmpty() ? null : myOrder.getShipments().get(0);
+        setAddress(binding.textDeliInfoName, binding.textDeliInfoAddress, binding.textDeliInfoNo, shipment == null ? null : shipment.getShippingAddress());
+        setAddress(binding.textBillingName, binding.textBillingAddress, binding.textBillingNo, myOrder.getBillingAddress());
+        if (shipment != null) binding.textTrackingNo.setText(shipment.getTrackingNumber());
         boolean gift = shipment != null && Boolean.TRUE.equals(shipment.getGift()) && !TextUtils.isEmpty(shipment.getGiftMessage());
         binding.textGift.setVisibility(gift ? View.VISIBLE : View.GONE);
         binding.textGiftMessage.setVisibility(gift ? View.VISIBLE : View.GONE);
@@ -89,12 +105,26 @@ public class MyOrderDetailsFragment extends Fragment implements MyOrderDetailsSh
         setAmount(binding.sTotalValueTv, currency, subTotal);
         setAmount(binding.deliveryValueTv, currency, myOrder.getShippingTotal() == null ? null : myOrder.getShippingTotal().doubleValue());
         setAmount(binding.discountValueTv, currency, myOrder.getcDiscountsAmount());
+        setAmount(binding.discountPromoValueTv, currency, myOrder.getcPromoDiscountAmount());
+        setAmount(binding.surchageTv, currency, shipment == null ? null : shipment.getcPaymentSurCharge());
         setAmount(binding.totalValueTv, currency, myOrder.getOrderTotal());
         setAmount(binding.textOrderTotalValue, currency, myOrder.getOrderTotal());
     }
 
     private static void setAmount(TextView view, String currency, Double amount) {
         view.setText(amount == null ? "" : Util.getCurrencySymbol(currency, String.format("%,.2f", amount)));
+    }
+
+    /** The name, the address lines with city and country, and the phone of an order address. */
+    private static void setAddress(TextView name, TextView lines, TextView phone, ShippingAddress address) {
+        if (address == null) return;
+        name.setText(address.getFullName());
+        StringBuilder text = new StringBuilder();
+        for (String line : new String[]{address.getAddress1(), address.getAddress2(), address.getCity(), address.getCountryCode()}) {
+            if (!TextUtils.isEmpty(line)) text.append(text.length() == 0 ? "" : "\n").append(line);
+        }
+        lines.setText(text);
+        phone.setText(address.getPhone());
     }
 
     @Override

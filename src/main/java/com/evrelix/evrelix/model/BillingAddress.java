@@ -1,29 +1,20 @@
 package com.evrelix.evrelix.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * Billing_address of a basket or order (OCAPI order_address); no field is read yet.
+ * Billing_address of a basket or order (OCAPI order_address, the same fields as a shipping address).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class BillingAddress implements Parcelable {
+public class BillingAddress extends ShippingAddress {
 
     public BillingAddress() {
     }
 
     protected BillingAddress(Parcel in) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+        super(in);
     }
 
     public static final Creator<BillingAddress> CREATOR = new Creator<BillingAddress>() {
