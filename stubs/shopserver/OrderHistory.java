@@ -55,8 +55,10 @@ public final class OrderHistory {
      * state, e.g. delivered): an OCAPI order document with order_no, creation_date, currency, status,
      * customer_info (customer_id, customer_no, email) and product_items. What the app reads and an order
      * lacks is filled when it is served: c_modistOrderStatus (NEW), per item c_isReturnable (true),
-     * c_shippedItemQuantity (the quantity) and c_modistOrderStatus (the order's), c_shipmentData (one shipment
-     * holding every item) and c_productReturnCaseMap (from the returns made).
+     * c_shippedItemQuantity (the quantity), c_modistOrderStatus (the order's) and c_refinementColor (the
+     * variant's), c_shipmentData (one shipment holding every item), c_productReturnCaseMap (from the returns
+     * made), c_discounts_amount and c_promo_discount_amount (product_sub_total less product_total, when both
+     * are there) and c_isInternationalShipping (the shipping address in another country than the order's site).
      */
     public static void addOrder(JsonObject order) {
         synchronized (OrderHistory.class) {
@@ -90,7 +92,7 @@ public final class OrderHistory {
         synchronized (OrderHistory.class) {
             JsonObject order = order(number);
             if (order != null && email.equalsIgnoreCase(text(order.getAsJsonObject("customer_info"), "email")))
-                return Reply.json(view(order));
+                return Reply.json(found(view(order)));
             for (JsonObject r : returns)
                 if (text(r, "returnCaseNumber").equals(number) && email.equalsIgnoreCase(text(r, "email"))) {
                     JsonObject out = r.deepCopy();
@@ -101,6 +103,19 @@ public final class OrderHistory {
                 }
         }
         return Reply.json(obj("success", false, "message", "No order with that number and e-mail was found."));
+    }
+
+    /**
+     * The order as the look-up answers it (the app reads it as OrderStatusResponse): the confirmation and
+     * payment statuses as objects holding their value, the sub-total and discounts under the names it reads.
+     */
+    private static JsonObject found(JsonObject order) {
+        for (String key : new String[]{"confirmation_status", "payment_status"})
+            if (order.has(key)) order.add(key, obj("value", text(order, key)));
+        if (order.has("product_sub_total")) order.add("order_sub_total", order.get("product_sub_total"));
+        if (order.has("c_discounts_amount")) order.add("discounts_amount", order.get("c_discounts_amount"));
+        if (order.has("c_promo_discount_amount")) order.add("promo_discount_amount", order.get("c_promo_discount_amount"));
+        return order;
     }
 
     // ---- returns -------------------------------------------------------------------------------------
@@ -170,6 +185,8 @@ public final class OrderHistory {
             if (!line.has("c_isReturnable")) line.addProperty("c_isReturnable", true);
             if (!line.has("c_shippedItemQuantity")) line.addProperty("c_shippedItemQuantity", quantity);
             if (!line.has("c_modistOrderStatus")) line.addProperty("c_modistOrderStatus", status);
+            Catalogue.Variant variant = cat.variantsById.get(text(line, "product_id"));
+            if (!line.has("c_refinementColor") && variant != null && variant.color != null) line.addProperty("c_refinementColor", cat.colorName(variant.color));
             ids.add(text(line, "product_id"));
             int remaining = remaining(order, line);
             if (remaining < quantity)
@@ -184,6 +201,15 @@ public final class OrderHistory {
                     "modistOrderStatus", status, "productLineItems", ids))));
         }
         out.add("c_productReturnCaseMap", returnCases);
+        if (out.has("product_total") && out.has("product_sub_total")) {
+            double discounts = out.get("product_sub_total").getAsDouble() - out.get("product_total").getAsDouble();
+            out.addProperty("c_discounts_amount", discounts);
+            out.addProperty("c_promo_discount_amount", discounts);
+        }
+        JsonArray shipments = out.getAsJsonArray("shipments");
+        JsonObject address = shipments == null || shipments.size() == 0 ? null : shipments.get(0).getAsJsonObject().getAsJsonObject("shipping_address");
+        String siteCountry = cat.sites.get(text(out, "site_id"));
+        out.addProperty("c_isInternationalShipping", address != null && siteCountry != null && !siteCountry.equalsIgnoreCase(text(address, "country_code")));
         return out;
     }
 

@@ -3,7 +3,9 @@ package com.evrelix.evrelix.browse;
 import static com.evrelix.evrelix.browse.BrowseShop.texts;
 import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,21 +14,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.checkout.ShopSession;
+import com.evrelix.evrelix.fragment.MyOrderDetailsFragment;
 import com.evrelix.evrelix.fragment.MyOrdersFragment;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.OrderStatusFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.OrderHistory;
 
-/** My Orders and the order look-up by number and e-mail, against the stand-in server's orders. */
+/**
+ * My Orders and the order look-up by number and e-mail, against the stand-in server's orders: an order
+ * placed at checkout opens with its address, payment and totals from both.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
 
     @Before
@@ -52,6 +65,53 @@ public class OrdersTest {
                 && orders.findViewHolderForAdapterPosition(1) != null);
         assertTrue(texts(orders.findViewHolderForAdapterPosition(0).itemView).contains("00001002"));
         assertTrue(texts(orders.findViewHolderForAdapterPosition(1).itemView).contains("00001001"));
+    }
+
+    /** My Account as the app opens it, its rows loaded. */
+    private static HomeActivity myAccount(Intent intent) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        home.findViewById(R.id.tab_account).performClick();
+        waitUntil(() -> home.findViewById(R.id.linear_order_status) != null);
+        return home;
+    }
+
+    /** The texts of the order details once they show. */
+    private static String orderDetails(FragmentActivity activity) throws InterruptedException {
+        waitUntil(() -> BrowseShop.shown(activity, MyOrderDetailsFragment.class) != null);
+        return texts(BrowseShop.shown(activity, MyOrderDetailsFragment.class).requireView());
+    }
+
+    private static void assertShowsPlacedOrder(String details, String orderNo) {
+        for (String shown : new String[]{"#" + orderNo, "Linen Midi Dress", "Jane Doe", "1 Palm Street\nDubai\nAE", "+971501234567", "Color: Black",
+                "COD", "450.00 AED", "35.00 AED", "485.00 AED"})
+            assertTrue(shown + " in\n" + details, details.contains(shown));
+    }
+
+    @Test
+    public void anOrderPlacedAtCheckoutOpensFromMyOrdersAndFromTheLookUp() throws Exception {
+        String email = "jane" + System.nanoTime() + "@example.com";
+        String orderNo = ShopSession.signIn(ModistApplication.getInstance(), email, "Jane").placeCashOnDeliveryOrder();
+        HomeActivity home = myAccount(null);
+        home.findViewById(R.id.linear_my_order).performClick();
+        waitUntil(() -> home.findViewById(R.id.recycler_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_my_order)).findViewHolderForAdapterPosition(0) != null);
+        ((RecyclerView) home.findViewById(R.id.recycler_my_order)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertShowsPlacedOrder(orderDetails(home), orderNo);
+
+        home.findViewById(R.id.tab_account).performClick();
+        waitUntil(() -> home.findViewById(R.id.text_logout) != null && home.findViewById(R.id.text_logout).isShown());
+        home.findViewById(R.id.text_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        HomeActivity signedOut = myAccount(shadowOf(home).getNextStartedActivity());
+        signedOut.findViewById(R.id.linear_order_status).performClick();
+        waitUntil(() -> BrowseShop.shown(signedOut, OrderStatusFragment.class) != null);
+        View lookUp = BrowseShop.shown(signedOut, OrderStatusFragment.class).requireView();
+        ((EditText) lookUp.findViewById(R.id.edit_order_no)).setText(orderNo);
+        ((EditText) lookUp.findViewById(R.id.edit_email)).setText(email);
+        lookUp.findViewById(R.id.button_track_order).performClick();
+        assertShowsPlacedOrder(orderDetails(signedOut), orderNo);
+        Screens.shot(signedOut, "order-details");
     }
 
     @Test

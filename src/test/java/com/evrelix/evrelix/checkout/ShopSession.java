@@ -30,7 +30,7 @@ import shopserver.ShopServer;
  * Test set-up on the stand-in server: a registered customer signed in the way the app keeps a
  * session (preferences and ModistApplication), the country list, and plain calls to the server.
  */
-final class ShopSession {
+public final class ShopSession {
 
     static final String PASSWORD = "secret123";
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -71,7 +71,7 @@ final class ShopSession {
     }
 
     /** Registers a customer (with phone and an interest) and signs in as the app does. */
-    static ShopSession signIn(Context context, String email, String firstName) throws Exception {
+    public static ShopSession signIn(Context context, String email, String firstName) throws Exception {
         ShopSession s = new ShopSession(email);
         Answer guest = call("POST", ocapi() + "/customers/auth", null, "{\"type\":\"guest\"}");
         call("POST", ocapi() + "/customers", guest.authorization, "{\"password\":\"" + PASSWORD + "\",\"customer\":{\"email\":\"" + email
@@ -89,6 +89,26 @@ final class ShopSession {
         ModistApplication.getInstance().setAuthToken(s.token);
         ModistApplication.getInstance().setCustomerId(s.customerId);
         return s;
+    }
+
+    /**
+     * Places an order of one Linen Midi Dress (black, S) the way the checkout does: a basket, the delivery
+     * address (1 Palm Street, Dubai) with standard delivery, cash on delivery (with its fee), the order, then
+     * its status new. Returns its number.
+     */
+    public String placeCashOnDeliveryOrder() throws Exception {
+        String basketId = new JSONObject(call("POST", "/baskets", "{\"currency\":\"AED\"}").body).getString("basket_id");
+        call("POST", "/baskets/" + basketId + "/items", "[{\"product_id\":\"W1001-black-S\",\"quantity\":1}]");
+        call("PATCH", "/baskets/" + basketId, "{\"c_isCODSelected\":true}");
+        call("PATCH", "/baskets/" + basketId + "/shipments/me", "{\"shipping_address\":{\"first_name\":\"Jane\",\"last_name\":\"Doe\","
+                + "\"phone\":\"+971501234567\",\"address1\":\"1 Palm Street\",\"city\":\"Dubai\",\"state_code\":\"DXB\",\"country_code\":\"AE\"},"
+                + "\"shipping_method\":{\"id\":\"standard-delivery\"}}");
+        call("POST", "/baskets/" + basketId + "/payment_instruments", "{\"payment_method_id\":\"COD\"}");
+        Answer order = call("POST", "/orders", "{\"basket_id\":\"" + basketId + "\"}");
+        assertTrue(order.body, order.code == 200);
+        String orderNo = new JSONObject(order.body).getString("order_no");
+        call("PATCH", "/orders/" + orderNo, "{\"status\":\"new\"}");
+        return orderNo;
     }
 
     Answer signInWith(String password) throws IOException {
