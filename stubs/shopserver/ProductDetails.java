@@ -126,9 +126,10 @@ final class ProductDetails {
         Wishlists.Item item = server.wishlists.add(list, productId, quantity);
         String currency = req.currency();
         Variant v = cat.variantsById.get(productId);
+        String link = image(req, p, v != null ? v.color : p.colors.isEmpty() ? null : p.colors.get(0));
         JsonObject product = obj("name", p.name, "c_brand", p.brand, "c_category", p.primary.path().get(0).name,
                 "c_subcategory", p.primary.name, "c_gender", p.data.get("gender").getAsString(),
-                "c_url", req.base + "/en/" + p.id + ".html", "image", image(req, p, v != null ? v.color : p.colors.isEmpty() ? null : p.colors.get(0)),
+                "c_url", req.base + "/en/" + p.id + ".html", "image", obj("_type", "image", "alt", p.name, "dis_base_link", link, "link", link, "title", p.name),
                 "c_SalePrice", cat.salePrice(p, currency), "c_StandartPrice", cat.standardPrice(p, currency));
         if (v != null) {
             product.addProperty("size", v.size);

@@ -116,7 +116,7 @@ public class PDPRepository {
         if (TextUtils.isEmpty(wishlistId)) {
             // No wishlist yet: create one first, store its id, then add the item to it
             String finalUrl = CountryUtil.getBaseURL(ModistApplication.getInstance(), "OCAPI") + "/customers/" + customerId + "/product_lists";
-            return pdpApiServiceWithToken.createWishlist(finalUrl, new CreateWishlistRequest("wish_list", true))
+            return pdpApiServiceWithToken.createWishlist(finalUrl, "Bearer " + ModistApplication.getInstance().getAuthToken(), new CreateWishlistRequest("wish_list", true))
                     .flatMap((Function<CreateWishlistRespo, SingleSource<WishlistResponse>>) createWishlistRespo -> {
                         // The new list id is saved before the item is added, so later calls take
                         // the else branch even if this add fails.

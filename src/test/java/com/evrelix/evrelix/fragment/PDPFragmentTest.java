@@ -12,17 +12,23 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.CheckInStoreAvailabilityActivity;
 import com.evrelix.evrelix.activity.HighlightAndSpecs;
 import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
+import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.PDPObject;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,13 +36,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
- * The product page against the stand-in server, as a guest: W3001 is a bag in black (2 in stock)
- * and red (sold out), one size; W1102 a blouse by Noor &amp; Co in beige, sizes XS to XL with S sold
- * out.
+ * The product page against the stand-in server, as a guest (or a customer signed up in the test):
+ * W3001 is a bag in black (2 in stock) and red (sold out), one size; W1102 a blouse by Noor &amp; Co
+ * in beige, sizes XS to XL with S sold out; W1201 an abaya in black, sizes XS to XL.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PDPFragmentTest {
 
     private HomeActivity home;
@@ -148,6 +160,42 @@ public class PDPFragmentTest {
         assertEquals("Evrelix Marina", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_text)).getText().toString());
     }
 
+    @Test
+    public void newCustomer_heartsTwoProducts_wishlistHoldsBoth_heartAgainRemoves() throws Exception {
+        ShopTestSupport.registerCustomer(System.getProperty("evrelix.server"), "hana@example.com", "Secret123", "Hana", "Aziz");
+        ShopTestSupport.signIn(home, "hana@example.com", "Secret123");
+
+        View blouse = open("W1102", "Embroidered Blouse");
+        size(blouse, "M").performClick();
+        ImageView heart = blouse.findViewById(R.id.wishListIcon);
+        idleUntil(() -> "W1102-beige-M".equals(shownId()));
+        heart.performClick();
+        idleUntil(() -> filled(heart));
+
+        View abaya = open("W1201", "Classic Crepe Abaya");
+        size(abaya, "S").performClick();
+        idleUntil(() -> "W1201-black-S".equals(shownId()));
+        ImageView heart2 = abaya.findViewById(R.id.wishListIcon);
+        heart2.performClick();
+        idleUntil(() -> filled(heart2));
+
+        home.findViewById(R.id.tab_wishlist).performClick();
+        idleUntil(() -> {
+            RecyclerView list = home.findViewById(R.id.recycler_wishlist);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(2, serverWishlist().size());
+
+        home.getSupportFragmentManager().popBackStackImmediate();
+        View again = open("W1201", "Classic Crepe Abaya");
+        size(again, "S").performClick();
+        ImageView heart3 = again.findViewById(R.id.wishListIcon);
+        idleUntil(() -> filled(heart3));
+        heart3.performClick();
+        idleUntil(() -> !filled(heart3));
+        assertEquals(1, serverWishlist().size());
+    }
+
     /** Opens the product the way the lists do and waits for its name. */
     private View open(String productId, String name) {
         PDPFragment.openPDP(home, home.getSupportFragmentManager(), PDPObject.from("", name, "AED", "", 0.0, productId, true), "", 0);
@@ -156,6 +204,26 @@ public class PDPFragmentTest {
             return pdp != null && pdp.getView() != null && name.contentEquals(((TextView) pdp.requireView().findViewById(R.id.text_product_desc)).getText());
         });
         return home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.pdp)).requireView();
+    }
+
+    private String shownId() {
+        PDPFragment pdp = (PDPFragment) home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.pdp));
+        String text = ((TextView) pdp.requireView().findViewById(R.id.textView36)).getText().toString();
+        return text.replace("Product ID ", "");
+    }
+
+    private static boolean filled(ImageView heart) {
+        return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.wishlist_icon_filled;
+    }
+
+    /** The items of the signed-in customer's wishlist on the server. */
+    private JsonArray serverWishlist() throws Exception {
+        String url = WishlistManager.getAllWishlistUrl(home, (String) PreferenceData.getPreference(home, "customer_id", ""),
+                WishlistManager.getWishlistId(home), "AE", "AED");
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Authorization", "Bearer " + ModistApplication.getInstance().getAuthToken()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("customer_product_list_items");
+        }
     }
 
     /** The box of that size in the size picker, once laid out. */

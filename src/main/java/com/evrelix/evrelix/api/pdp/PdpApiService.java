@@ -119,6 +119,7 @@ public interface PdpApiService {
 
     @POST
     Single<CreateWishlistRespo> createWishlist(@Url String url,
+                                               @Header("Authorization") String token,
                                                @Body Object createWishlistRequest);
 
 
