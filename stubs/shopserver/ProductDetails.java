@@ -105,7 +105,7 @@ final class ProductDetails {
             int score = Math.max(1, Math.min(5, sum / n + (i < sum % n ? 1 : 0)));
             String title = TITLES[score - 1];
             out.add(obj("id", p.id + "-r" + (i + 1), "customerName", REVIEWERS[(seed + i) % REVIEWERS.length],
-                    "commentDate", arrival.plusDays(3 + i * 9L + seed).toString(), "languageId", "en", "score", score,
+                    "commentDate", arrival.plusDays(3 + i * 9L + seed) + "T12:00:00Z", "languageId", "en", "score", score,
                     "title", title, "comment", title + ": the " + p.name.toLowerCase() + " by " + p.brand + ".",
                     "verifiedPurchase", i % 3 != 2));
         }

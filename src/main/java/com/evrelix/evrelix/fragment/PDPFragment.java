@@ -417,9 +417,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
         binding.ratingBar.sortBySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Any change to the sort resets paging, so the next response starts a fresh
-                // adapter.
-                invalidate();
+                int field = sortField, direction = sortDirection;
                 // Maps the four spinner entries to sortField and sortDirection pairs: (1,1),
                 // (1,0), (0,1), (0,0).
                 switch (position) {
@@ -440,7 +438,15 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
                         sortDirection = 0;
                         break;
                 }
-
+                // The spinner also reports its first entry when it is first laid out, and can report
+                // one choice twice (Robolectric's spinner calls this itself and again after layout):
+                // a report that leaves the sort as it is sends nothing, so no answer is appended twice.
+                if (field == sortField && direction == sortDirection) {
+                    return;
+                }
+                // Any change to the sort resets paging, so the next response starts a fresh
+                // adapter.
+                invalidate();
                 pdpViewModel.getRatings((pdpResponse != null && pdpResponse.getId() != null) ? pdpResponse.getId() : "", page, sortField, sortDirection);
             }
 
@@ -608,6 +614,14 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
                 setProductId();
                 getDeliveryData(pdpResponse);
                 sizeAndKikoLogic();
+                // A colour's answer brings that colour's sizes: they replace the picker's, unless the
+                // answer is for a size chosen in it.
+                if (!pdpModel.isEmpty() && (adapter == null || !adapter.getData().contains(selectVariantValue))) {
+                    selectedText = "";
+                    adapter = new SizePickerRecyclerAdapter(getActivity(), this, true, pdpModel);
+                    binding.sizeLayout.sizeSelectionRv.setAdapter(adapter);
+                    binding.sizeLayout.sizeSelectionRv.setVisibility(View.VISIBLE);
+                }
                 qtyLeft(pdpResponse);
                 setWishListStatus(pdpResponse.getId());
                 handleStockManagement(pdpResponse.getInventory());
@@ -1948,8 +1962,9 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
         if (show_more != null) {
             if (show_more instanceof KikoData) {
                 KikoData kikoData = (KikoData) show_more;
+                // With several sizes the colour chooses none; the size is chosen in the colour's size list.
                 selectVariantValue = new PDPModel(kikoData.getVariationAttribute().getName(), kikoData.getVariant().getVariationValues().getSize(),
-                        kikoData.getVariant().getOrderable(), kikoData.getVariant().getProductId(), true, kikoData.getVariant().getPrice(),
+                        kikoData.getVariant().getOrderable(), kikoData.getVariant().getProductId(), sizeList.size() < 2, kikoData.getVariant().getPrice(),
                         pdpResponse.getCurrency(), kikoData.getVariant().getVariationValues().getColor(), "");
                 pdpViewModel.getPDPSizeClick(kikoData.getVariant().getProductId());
             } else {

@@ -4,6 +4,7 @@ import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.findText;
 import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.ModistApplication;
@@ -26,8 +29,10 @@ import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
 import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.PDPObject;
+import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -37,6 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -196,6 +205,69 @@ public class PDPFragmentTest {
         assertEquals(1, serverWishlist().size());
     }
 
+    @Test
+    public void twoColours_tapColour_showsItsSizes_addsThatColourAndSize() throws Exception {
+        View page = open("M1101", "Tailored Wool Trousers");
+        RecyclerView colours = page.findViewById(R.id.mKikoRecycler);
+        idleUntil(() -> colours.findViewHolderForAdapterPosition(1) != null);
+        colours.findViewHolderForAdapterPosition(0).itemView.performClick();
+        size(page, "32");
+        page.findViewById(R.id.button_add_to_bag).performClick();
+        idleUntil(() -> findText(home.getWindow().getDecorView(), "Please select a size") != null);
+        assertEquals("", PreferenceData.getPreference(home, "prefbasketid", ""));
+
+        // the other colour brings its own sizes
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> shownId().startsWith("M1101-black-"));
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, page.findViewById(R.id.sizeLayout).getTop());
+        Screens.shot(home, "pdp_colour_sizes");
+        size(page, "32").performClick();
+        idleUntil(() -> "M1101-black-32".equals(shownId()));
+        page.findViewById(R.id.button_add_to_bag).performClick();
+        idleUntil(() -> "1".contentEquals(home.count.getText()));
+        JsonObject basket = server(CountryUtil.getBaseURL(home, "OCAPI") + "/baskets/" + PreferenceData.getPreference(home, "prefbasketid", ""));
+        assertEquals("M1101-black-32", basket.getAsJsonArray("product_items").get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
+    @Test
+    public void reviewsSortedByDateThenRating_eachOnceWithItsDate() {
+        // the country list, in which the UAE shows ratings
+        ShopTestSupport.startShop();
+        View page = open("W1102", "Embroidered Blouse");
+        assertNull(findText(home.getWindow().getDecorView(), "0 reviews"));
+
+        // To the end of the page, where the reviews load; Robolectric's window has no surface, so
+        // the draw that reports the scroll to the page's listener is stood in for here.
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        RecyclerView reviews = page.findViewById(R.id.recyclerView);
+        idleUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 5);
+        assertEquals("9 reviews", ((TextView) page.findViewById(R.id.total_ratings_reviews_tv)).getText().toString());
+
+        Spinner sort = page.findViewById(R.id.sortBy_spinner);
+        for (int byOldestThenHighestRating : new int[]{1, 2}) {
+            RecyclerView.Adapter<?> before = reviews.getAdapter();
+            sort.setSelection(byOldestThenHighestRating);
+            idleUntil(() -> reviews.getAdapter() != before);
+        }
+        page.findViewById(R.id.load_more_btn).performClick();
+        idleUntil(() -> reviews.getAdapter().getItemCount() >= 9);
+        Screens.shot(home, "pdp_reviews");
+
+        assertEquals(9, reviews.getAdapter().getItemCount());
+        Set<String> dates = new HashSet<>();
+        for (int i = 0; i < 9; i++) {
+            int row = i;
+            idleUntil(() -> reviews.findViewHolderForAdapterPosition(row) != null);
+            String date = ((TextView) reviews.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.date_time_tv)).getText().toString();
+            assertTrue(date, date.matches("\\d\\d-\\d\\d-20\\d\\d"));
+            dates.add(date);
+        }
+        assertEquals(9, dates.size());
+    }
+
     /** Opens the product the way the lists do and waits for its name. */
     private View open(String productId, String name) {
         PDPFragment.openPDP(home, home.getSupportFragmentManager(), PDPObject.from("", name, "AED", "", 0.0, productId, true), "", 0);
@@ -218,11 +290,15 @@ public class PDPFragmentTest {
 
     /** The items of the signed-in customer's wishlist on the server. */
     private JsonArray serverWishlist() throws Exception {
-        String url = WishlistManager.getAllWishlistUrl(home, (String) PreferenceData.getPreference(home, "customer_id", ""),
-                WishlistManager.getWishlistId(home), "AE", "AED");
+        return server(WishlistManager.getAllWishlistUrl(home, (String) PreferenceData.getPreference(home, "customer_id", ""),
+                WishlistManager.getWishlistId(home), "AE", "AED")).getAsJsonArray("customer_product_list_items");
+    }
+
+    /** The server's document at that URL, read with the session's token. */
+    private static JsonObject server(String url) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url)
                 .header("Authorization", "Bearer " + ModistApplication.getInstance().getAuthToken()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("customer_product_list_items");
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
     }
 
