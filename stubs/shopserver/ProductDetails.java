@@ -105,7 +105,7 @@ final class ProductDetails {
             int score = Math.max(1, Math.min(5, sum / n + (i < sum % n ? 1 : 0)));
             String title = TITLES[score - 1];
             out.add(obj("id", p.id + "-r" + (i + 1), "customerName", REVIEWERS[(seed + i) % REVIEWERS.length],
-                    "commentDate", arrival.plusDays(3 + i * 9L + seed).toString(), "languageId", "en", "score", score,
+                    "commentDate", arrival.plusDays(3 + i * 9L + seed) + "T12:00:00Z", "languageId", "en", "score", score,
                     "title", title, "comment", title + ": the " + p.name.toLowerCase() + " by " + p.brand + ".",
                     "verifiedPurchase", i % 3 != 2));
         }
@@ -126,9 +126,10 @@ final class ProductDetails {
         Wishlists.Item item = server.wishlists.add(list, productId, quantity);
         String currency = req.currency();
         Variant v = cat.variantsById.get(productId);
+        String link = image(req, p, v != null ? v.color : p.colors.isEmpty() ? null : p.colors.get(0));
         JsonObject product = obj("name", p.name, "c_brand", p.brand, "c_category", p.primary.path().get(0).name,
                 "c_subcategory", p.primary.name, "c_gender", p.data.get("gender").getAsString(),
-                "c_url", req.base + "/en/" + p.id + ".html", "image", image(req, p, v != null ? v.color : p.colors.isEmpty() ? null : p.colors.get(0)),
+                "c_url", req.base + "/en/" + p.id + ".html", "image", obj("_type", "image", "alt", p.name, "dis_base_link", link, "link", link, "title", p.name),
                 "c_SalePrice", cat.salePrice(p, currency), "c_StandartPrice", cat.standardPrice(p, currency));
         if (v != null) {
             product.addProperty("size", v.size);

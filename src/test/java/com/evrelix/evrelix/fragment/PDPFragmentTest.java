@@ -4,6 +4,7 @@ import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.findText;
 import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,27 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.CheckInStoreAvailabilityActivity;
 import com.evrelix.evrelix.activity.HighlightAndSpecs;
 import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
+import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.PDPObject;
+import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,13 +41,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
- * The product page against the stand-in server, as a guest: W3001 is a bag in black (2 in stock)
- * and red (sold out), one size; W1102 a blouse by Noor &amp; Co in beige, sizes XS to XL with S sold
- * out.
+ * The product page against the stand-in server, as a guest (or a customer signed up in the test):
+ * W3001 is a bag in black (2 in stock) and red (sold out), one size; W1102 a blouse by Noor &amp; Co
+ * in beige, sizes XS to XL with S sold out; W1201 an abaya in black, sizes XS to XL.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PDPFragmentTest {
 
     private HomeActivity home;
@@ -164,6 +185,105 @@ public class PDPFragmentTest {
         assertTrue(gallery.getHeight() > 0 && dots.getHeight() > 0);
     }
 
+    @Test
+    public void newCustomer_heartsTwoProducts_wishlistHoldsBoth_heartAgainRemoves() throws Exception {
+        ShopTestSupport.registerCustomer(System.getProperty("evrelix.server"), "hana@example.com", "Secret123", "Hana", "Aziz");
+        ShopTestSupport.signIn(home, "hana@example.com", "Secret123");
+
+        View blouse = open("W1102", "Embroidered Blouse");
+        size(blouse, "M").performClick();
+        ImageView heart = blouse.findViewById(R.id.wishListIcon);
+        idleUntil(() -> "W1102-beige-M".equals(shownId()));
+        heart.performClick();
+        idleUntil(() -> filled(heart));
+
+        View abaya = open("W1201", "Classic Crepe Abaya");
+        size(abaya, "S").performClick();
+        idleUntil(() -> "W1201-black-S".equals(shownId()));
+        ImageView heart2 = abaya.findViewById(R.id.wishListIcon);
+        heart2.performClick();
+        idleUntil(() -> filled(heart2));
+
+        home.findViewById(R.id.tab_wishlist).performClick();
+        idleUntil(() -> {
+            RecyclerView list = home.findViewById(R.id.recycler_wishlist);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(2, serverWishlist().size());
+
+        home.getSupportFragmentManager().popBackStackImmediate();
+        View again = open("W1201", "Classic Crepe Abaya");
+        size(again, "S").performClick();
+        ImageView heart3 = again.findViewById(R.id.wishListIcon);
+        idleUntil(() -> filled(heart3));
+        heart3.performClick();
+        idleUntil(() -> !filled(heart3));
+        assertEquals(1, serverWishlist().size());
+    }
+
+    @Test
+    public void twoColours_tapColour_showsItsSizes_addsThatColourAndSize() throws Exception {
+        View page = open("M1101", "Tailored Wool Trousers");
+        RecyclerView colours = page.findViewById(R.id.mKikoRecycler);
+        idleUntil(() -> colours.findViewHolderForAdapterPosition(1) != null);
+        colours.findViewHolderForAdapterPosition(0).itemView.performClick();
+        size(page, "32");
+        page.findViewById(R.id.button_add_to_bag).performClick();
+        idleUntil(() -> findText(home.getWindow().getDecorView(), "Please select a size") != null);
+        assertEquals("", PreferenceData.getPreference(home, "prefbasketid", ""));
+
+        // the other colour brings its own sizes
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> shownId().startsWith("M1101-black-"));
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, page.findViewById(R.id.sizeLayout).getTop());
+        Screens.shot(home, "pdp_colour_sizes");
+        size(page, "32").performClick();
+        idleUntil(() -> "M1101-black-32".equals(shownId()));
+        page.findViewById(R.id.button_add_to_bag).performClick();
+        idleUntil(() -> "1".contentEquals(home.count.getText()));
+        JsonObject basket = server(CountryUtil.getBaseURL(home, "OCAPI") + "/baskets/" + PreferenceData.getPreference(home, "prefbasketid", ""));
+        assertEquals("M1101-black-32", basket.getAsJsonArray("product_items").get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
+    @Test
+    public void reviewsSortedByDateThenRating_eachOnceWithItsDate() {
+        // the country list, in which the UAE shows ratings
+        ShopTestSupport.startShop();
+        View page = open("W1102", "Embroidered Blouse");
+        assertNull(findText(home.getWindow().getDecorView(), "0 reviews"));
+
+        // To the end of the page, where the reviews load; Robolectric's window has no surface, so
+        // the draw that reports the scroll to the page's listener is stood in for here.
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        RecyclerView reviews = page.findViewById(R.id.recyclerView);
+        idleUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 5);
+        assertEquals("9 reviews", ((TextView) page.findViewById(R.id.total_ratings_reviews_tv)).getText().toString());
+
+        Spinner sort = page.findViewById(R.id.sortBy_spinner);
+        for (int byOldestThenHighestRating : new int[]{1, 2}) {
+            RecyclerView.Adapter<?> before = reviews.getAdapter();
+            sort.setSelection(byOldestThenHighestRating);
+            idleUntil(() -> reviews.getAdapter() != before);
+        }
+        page.findViewById(R.id.load_more_btn).performClick();
+        idleUntil(() -> reviews.getAdapter().getItemCount() >= 9);
+        Screens.shot(home, "pdp_reviews");
+
+        assertEquals(9, reviews.getAdapter().getItemCount());
+        Set<String> dates = new HashSet<>();
+        for (int i = 0; i < 9; i++) {
+            int row = i;
+            idleUntil(() -> reviews.findViewHolderForAdapterPosition(row) != null);
+            String date = ((TextView) reviews.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.date_time_tv)).getText().toString();
+            assertTrue(date, date.matches("\\d\\d-\\d\\d-20\\d\\d"));
+            dates.add(date);
+        }
+        assertEquals(9, dates.size());
+    }
+
     /** Opens the product the way the lists do and waits for its name. */
     private View open(String productId, String name) {
         PDPFragment.openPDP(home, home.getSupportFragmentManager(), PDPObject.from("", name, "AED", "", 0.0, productId, true), "", 0);
@@ -172,6 +292,30 @@ public class PDPFragmentTest {
             return pdp != null && pdp.getView() != null && name.contentEquals(((TextView) pdp.requireView().findViewById(R.id.text_product_desc)).getText());
         });
         return home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.pdp)).requireView();
+    }
+
+    private String shownId() {
+        PDPFragment pdp = (PDPFragment) home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.pdp));
+        String text = ((TextView) pdp.requireView().findViewById(R.id.textView36)).getText().toString();
+        return text.replace("Product ID ", "");
+    }
+
+    private static boolean filled(ImageView heart) {
+        return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.wishlist_icon_filled;
+    }
+
+    /** The items of the signed-in customer's wishlist on the server. */
+    private JsonArray serverWishlist() throws Exception {
+        return server(WishlistManager.getAllWishlistUrl(home, (String) PreferenceData.getPreference(home, "customer_id", ""),
+                WishlistManager.getWishlistId(home), "AE", "AED")).getAsJsonArray("customer_product_list_items");
+    }
+
+    /** The server's document at that URL, read with the session's token. */
+    private static JsonObject server(String url) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Authorization", "Bearer " + ModistApplication.getInstance().getAuthToken()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     /** The box of that size in the size picker, once laid out. */
