@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.adapter.NewHomeAdapter;
+import com.evrelix.evrelix.fragment.Screens;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServer;
 
 /** The Home tab: NewHomeFragment and its view model load the home page from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewHomeFragmentTest {
 
     @BeforeClass
@@ -58,6 +62,8 @@ public class NewHomeFragmentTest {
         NewHomeFragment fragment = new NewHomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commitNow();
         RecyclerView homeRv = fragment.requireView().findViewById(R.id.home_rv);
+        // The rows' fade-in runs on the window's frame clock, which a shot does not advance.
+        homeRv.setLayoutAnimation(null);
 
         // The Vue row is filled once the recommendations arrive after the page sections.
         waitUntil(() -> {
@@ -81,6 +87,12 @@ public class NewHomeFragmentTest {
                 NewHomeAdapter.VIEW_TYPE_EDIT_BANNER), types);
         // The newest arrival of the catalogue, 15% off its 340 AED.
         String shown = texts(homeRv);
+        homeRv.scrollToPosition(0);
+        waitUntil(() -> {
+            RecyclerView.ViewHolder offer = homeRv.findViewHolderForAdapterPosition(0);
+            return offer != null && ((ImageView) offer.itemView.findViewById(R.id.background)).getDrawable() != null;
+        });
+        Screens.shot(activity, "home");
         assertTrue(shown, shown.contains("Noor & Co") && shown.contains("340.00 AED") && shown.contains("289.00 AED"));
     }
 
