@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.R;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.utils.PreferenceData;
 
 import org.junit.BeforeClass;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +34,7 @@ import shopserver.ShopServer;
 
 /** The first-run jobs: choosing a country (enabled or not yet open), the welcome screen, and a second start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
 
     @BeforeClass
@@ -116,6 +119,7 @@ public class StartFlowTest {
         assertEquals(ComingSoonActivity.class.getName(), comingSoon.getComponent().getClassName());
 
         ComingSoonActivity holding = Robolectric.buildActivity(ComingSoonActivity.class, comingSoon).setup().get();
+        Screens.shot(holding, "holding-page");
         ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("not-an-email");
         holding.findViewById(R.id.button2).performClick();
         assertEquals("Please enter valid email Id", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,7 @@ import com.evrelix.evrelix.fragment.MyReturnBottomSheetFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemConfirmationSecondFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemRetrunOrderReceivedMessageFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemSelectionFragment;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.myreturns.MyReturnsChildFragment;
 import com.evrelix.evrelix.fragment.myreturns.MyReturnsFragment;
 import com.evrelix.evrelix.utils.Util;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.OrderHistory;
 
 /** Returning an item of a delivered order, from My Orders to My Returns, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReturnsTest {
 
     private HomeActivity home;
@@ -61,7 +64,9 @@ public class ReturnsTest {
         RecyclerView orders = waitForView(MyOrdersFragment.class, R.id.recycler_my_order);
         waitUntil(() -> orders.findViewHolderForAdapterPosition(0) != null);
         orders.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button).performClick();
+        View returnButton = waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button);
+        Screens.shot(home, "order-details");
+        returnButton.performClick();
 
         // Tick the dress, give a reason, go on.
         RecyclerView items = waitForView(MyReturnItemSelectionFragment.class, R.id.return_item_selection_recyclerview);

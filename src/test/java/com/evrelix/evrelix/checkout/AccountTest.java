@@ -28,6 +28,7 @@ import com.evrelix.evrelix.activity.ChangePasswordActivity;
 import com.evrelix.evrelix.activity.EditProfileActivity;
 import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.fragment.PaymentInformationFragment;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.Util;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
     private Context context;
@@ -157,6 +160,7 @@ public class AccountTest {
         ShopSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         addAddress(book, "Work", false);
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Screens.shot(book, "address-book");
 
         RecyclerView.Adapter<?> beforeDefault = list.getAdapter();
         row(list, 1).findViewById(R.id.text_make_default).performClick();

@@ -26,6 +26,7 @@ import com.evrelix.evrelix.dialog.CustomDialog;
 import com.evrelix.evrelix.dialog.cod_otp.CodOtpDialog;
 import com.evrelix.evrelix.fragment.CheckoutFragment;
 import com.evrelix.evrelix.fragment.OrderPlacedFragment;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.model.CreateBasketResponse;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -53,6 +55,7 @@ import shopserver.Checkout;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutTest {
 
     private static final String PHONE = "+971501234567";
@@ -164,6 +167,7 @@ public class CheckoutTest {
         ShopSession.waitFor(this::hasShippingMethod);
 
         binding.checkboxAddCreditDebitCard.performClick();
+        Screens.shot(host, "checkout-payment");
         binding.editCardHolderName.setText("Jane Doe");
         binding.editCardNumber.setText("4242424242424242");
         binding.editMm.setText("12");
