@@ -129,6 +129,7 @@ public class StartFlowTest {
         assertEquals(ComingSoonActivity.class.getName(), comingSoon.getComponent().getClassName());
 
         ComingSoonActivity holding = Robolectric.buildActivity(ComingSoonActivity.class, comingSoon).setup().get();
+        Screens.shot(holding, "holding-page");
         ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("not-an-email");
         holding.findViewById(R.id.button2).performClick();
         assertEquals("Please enter valid email Id", ShadowToast.getTextOfLatestToast());

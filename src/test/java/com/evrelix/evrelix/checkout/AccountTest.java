@@ -172,6 +172,7 @@ public class AccountTest {
         expireSession();
         addAddress(book, "Work", false);
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Screens.shot(book, "address-book");
 
         RecyclerView.Adapter<?> beforeDefault = list.getAdapter();
         row(list, 1).findViewById(R.id.text_make_default).performClick();
