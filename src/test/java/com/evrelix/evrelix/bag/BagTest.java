@@ -3,6 +3,8 @@ package com.evrelix.evrelix.bag;
 import static com.evrelix.evrelix.auth.ShopTestSupport.await;
 import static com.evrelix.evrelix.auth.ShopTestSupport.dialogMessage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -199,12 +201,13 @@ public class BagTest {
         assertEquals("315.00 AED", text(R.id.total_tv));
         View banner = home.findViewById(R.id.promotion_discount_tv);
         await(() -> banner.getVisibility() == View.VISIBLE && text(R.id.promotion_discount_tv).contains("more for free delivery"));
+        assertFalse(home.findViewById(R.id.shopping_empty_label).isShown());
 
         // Removing the last line leaves the empty bag: no count, no banner, no badge.
         bag.onClickRemove(position(TOP), line(TOP));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
         await(() -> banner.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.shopping_bag_empty_layout).getVisibility());
+        assertTrue(home.findViewById(R.id.shopping_empty_label).isShown());
         assertEquals("", text(R.id.cart_count));
         assertEquals(View.GONE, home.findViewById(R.id.text_bag_count).getVisibility());
         Screens.shot(home, "empty_bag");
