@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evrelix.evrelix.ModistApplication;
@@ -57,10 +60,34 @@ public final class Screens {
         return shot(dialog.getWindow().getDecorView(), name);
     }
 
-    private static File shot(View root, String name) {
+    /**
+     * A finger's tap at the middle of the control, its window laid out at 480x800 as for a shot: the
+     * control has to be shown on that screen, at least 32 px each way, and the touch goes to the window,
+     * so whatever stands at that point receives it.
+     */
+    public static void tap(View control) {
+        View root = control.getRootView();
+        layOut(root);
+        Rect shown = new Rect();
+        String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
+        if (!control.isShown() || !control.getGlobalVisibleRect(shown) || !new Rect(0, 0, 480, 800).contains(shown)) {
+            throw new AssertionError(name + " is not on the 480x800 screen: " + shown);
+        }
+        if (shown.width() < 32 || shown.height() < 32) throw new AssertionError(name + " is too small to tap: " + shown);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+    }
+
+    private static File shot(View root, String name) {
+        layOut(root);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots", name + ".png");
