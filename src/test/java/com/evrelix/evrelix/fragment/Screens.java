@@ -11,9 +11,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.OverScroller;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.utils.PreferenceData;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,10 +69,17 @@ public final class Screens {
     /**
      * A finger's tap at the middle of the control, its window laid out at 480x800 as for a shot: the
      * control has to be shown on that screen, at least 32 px each way, and the touch goes to the window,
-     * so whatever stands at that point receives it.
+     * so whatever stands at that point receives it. The finger comes once a scroll the screen started
+     * itself has ended (under Robolectric its animation clock can run ahead of the test's). The test
+     * runs with the qualifiers w480dp-h800dp, so laying the window out does not resize (and scroll) it.
      */
     public static void tap(View control) {
         View root = control.getRootView();
+        for (ViewParent parent = control.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (!(parent instanceof NestedScrollView)) continue;
+            OverScroller scroller = ReflectionHelpers.getField(parent, "mScroller");
+            for (int i = 0; i < 600 && scroller.computeScrollOffset(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
         layOut(root);
         Rect shown = new Rect();
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
