@@ -114,6 +114,8 @@ final class ShopApi {
                 asset.add("c_jsonConfiguration", obj("LHNHiddenCategoryIDs", arr(hidden)));
                 return asset;
             default:
+                // A country's own asset (the id with its suffix) comes before the shared one.
+                if (content.has(id)) baseId = id;
                 if (!content.has(baseId)) return null;
                 JsonElement value = absolute(req, content.get(baseId).deepCopy());
                 if (value.isJsonObject() && value.getAsJsonObject().has("c_jsonConfiguration")) {

@@ -17,6 +17,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.adapter.CustomInboxAdapter;
@@ -36,6 +39,7 @@ import com.evrelix.evrelix.fragment.brands.NewAZBrandsFragment;
 import com.evrelix.evrelix.fragment.home.NewHomeFragment;
 import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
 import com.evrelix.evrelix.model.AZDesignersResponse;
+import com.evrelix.evrelix.model.AuthManager;
 import com.evrelix.evrelix.model.HomeProductResponse;
 import com.evrelix.evrelix.model.PDPObject;
 import com.evrelix.evrelix.model.brands.BrandsLogoModel;
@@ -50,6 +54,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.moengage.inbox.ui.MoEInboxUiHelper;
 import com.moengage.inbox.ui.view.InboxActivity;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -163,6 +169,7 @@ public class HomeActivity extends BaseActivity {
             authViewModel.getGuestAccessToken();
         }
 
+        getProductBadgeConfigAPI();
         populateAndSetBadgeState();
         onClickHomeTab();
         openSearchResult(getIntent());
@@ -175,6 +182,37 @@ public class HomeActivity extends BaseActivity {
         setIntent(intent);
         openSearchResult(intent);
         openNotificationScreen(intent);
+    }
+
+    /**
+     * Keeps the chosen country's product badge configuration (colours and the category each badge
+     * leads to, read by ProductsManager.getProductBadgeWithBadgeId) for 24 hours; a country change
+     * fetches it again at once.
+     */
+    private void getProductBadgeConfigAPI() {
+        long savedUntil = (long) PreferenceData.getPreference(this, PreferenceData.PREF_PRODUCT_BADGE_SAVE_TIME, System.currentTimeMillis());
+        boolean countryChanged = (boolean) PreferenceData.getPreference(this, PreferenceData.COUNTRY_CHANGED_PRODUCT_BADGE_CONFIG, false);
+        if (System.currentTimeMillis() < savedUntil && !countryChanged) {
+            return;
+        }
+        try {
+            AndroidNetworking.get(AuthManager.getProductBadgeConfigurationURL())
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            PreferenceData.savePreference(HomeActivity.this, PreferenceData.PREF_PRODUCT_BADGE_CONFIG, response.toString());
+                            PreferenceData.savePreference(HomeActivity.this, PreferenceData.PREF_PRODUCT_BADGE_SAVE_TIME, System.currentTimeMillis() + 86400000L);
+                            PreferenceData.savePreference(HomeActivity.this, PreferenceData.COUNTRY_CHANGED_PRODUCT_BADGE_CONFIG, false);
+                        }
+
+                        @Override
+                        public void onError(ANError anError) {
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -92,12 +94,18 @@ public class DeliveryCountryTest {
         assertTrue(!kuwaitToken.isEmpty() && !kuwaitToken.equals(uaeToken));
 
         HomeActivity kuwait = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        // Kuwait's own badge configuration is fetched at once
+        idleUntil(() -> !(boolean) PreferenceData.getPreference(kuwait, PreferenceData.COUNTRY_CHANGED_PRODUCT_BADGE_CONFIG, true));
         PDPFragment.openPDP(kuwait, kuwait.getSupportFragmentManager(), PDPObject.from("", "Quilted Shoulder Bag", "", "", 0.0, "W3001", true), "", 0);
         idleUntil(() -> {
             PDPFragment pdp = (PDPFragment) kuwait.getSupportFragmentManager().findFragmentByTag(kuwait.getString(R.string.pdp));
             return pdp != null && pdp.getView() != null
                     && ((TextView) pdp.requireView().findViewById(R.id.viewpager_section).findViewById(R.id.text_sale_price)).getText().toString().contains("KWD");
         });
+        // its NEW badge is white on green (the United Arab Emirates' is black on white)
+        View badge = kuwait.getSupportFragmentManager().findFragmentByTag(kuwait.getString(R.string.pdp)).requireView().findViewById(R.id.text_badge);
+        assertEquals(Color.WHITE, ((TextView) badge).getCurrentTextColor());
+        assertEquals(Color.parseColor("#1B5E20"), ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
     }
 
     @Test

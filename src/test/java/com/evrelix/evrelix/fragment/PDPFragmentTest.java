@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.evrelix.evrelix.activity.HighlightAndSpecs;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
+import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
 import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.PDPObject;
 import com.evrelix.evrelix.utils.CountryUtil;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +62,7 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class PDPFragmentTest {
 
     private HomeActivity home;
@@ -69,6 +74,7 @@ public class PDPFragmentTest {
 
     @Before
     public void start() {
+        Screens.chooseUae();
         PdpTestSupport.startGuestSession();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
@@ -305,6 +311,31 @@ public class PDPFragmentTest {
             dates.add(date);
         }
         assertEquals(9, dates.size());
+    }
+
+    @Test
+    public void badge_inTheServersColours_opensItsList_whereItIsHidden() {
+        idleUntil(() -> !"".equals(PreferenceData.getPreference(home, PreferenceData.PREF_PRODUCT_BADGE_CONFIG, "")));
+        View page = open("W1202", "Embellished Kimono Abaya");
+        TextView badge = page.findViewById(R.id.viewpager_section).findViewById(R.id.text_badge);
+        assertEquals("EXCLUSIVE", badge.getText().toString());
+        assertEquals(Color.WHITE, badge.getCurrentTextColor());
+        assertEquals(Color.BLACK, ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
+
+        // EXCLUSIVE leads to the designers' list, whose EXCLUSIVE tiles show no badge; a NEW tile keeps its own
+        Screens.tap(badge);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.plp)) instanceof NewPLPFragment
+                && ((NewPLPFragment) home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.plp))).getPlpList() != null);
+        NewPLPFragment plp = (NewPLPFragment) home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.plp));
+        RecyclerView tiles = plp.requireView().findViewById(R.id.recycler_plp);
+        for (String shown : new String[]{"EXCLUSIVE", "NEW"}) {
+            int at = -1;
+            for (int i = 0; at < 0 && i < plp.getPlpList().size(); i++) if (shown.equals(plp.getPlpList().get(i).getC_productBadge())) at = i;
+            int position = at;
+            tiles.scrollToPosition(position);
+            idleUntil(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+            assertEquals(shown.equals("NEW"), tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.text_badge).isShown());
+        }
     }
 
     /** Opens the product the way the lists do and waits for its name. */

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,6 +192,19 @@ public class NewPLPFragmentTest {
         JsonArray items = serverWishlist();
         assertEquals(1, items.size());
         assertTrue(items.get(0).getAsJsonObject().get("product_id").getAsString().startsWith(products(plp).get(1).getProductId()));
+    }
+
+    @Test
+    public void aBadgeShowsInTheColoursTheServerGivesIt() {
+        waitUntil("the badge configuration", () -> !"".equals(PreferenceData.getPreference(home, PreferenceData.PREF_PRODUCT_BADGE_CONFIG, "")));
+        NewPLPFragment plp = openCategory("women-abayas", "Abayas");
+        Hit exclusive = null;
+        for (Hit hit : products(plp)) if ("EXCLUSIVE".equals(hit.getC_productBadge())) exclusive = hit;
+        TextView badge = tile(plp, plp.getPlpList().indexOf(exclusive)).findViewById(R.id.text_badge);
+        // the server's EXCLUSIVE: white on black (with no configuration a badge is black on white)
+        assertTrue(badge.isShown());
+        assertEquals(Color.WHITE, badge.getCurrentTextColor());
+        assertEquals(Color.BLACK, ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
     }
 
     private NewPLPFragment openCategory(String id, String name) {
