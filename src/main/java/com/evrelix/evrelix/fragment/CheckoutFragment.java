@@ -343,17 +343,19 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
         double subTotal = basket.getcNewProductSubtotal() != null ? basket.getcNewProductSubtotal()
                 : basket.getProductSubTotal() != null ? basket.getProductSubTotal() : 0;
         footer.textSubTotalValue.setText(appendCurrency(subTotal));
-        if (basket.getShippingTotal() != null) {
-            footer.deliveryFeeLL.setVisibility(View.VISIBLE);
-            footer.textShippingFeeValue.setText(basket.getShippingTotal() > 0 ? appendCurrency(basket.getShippingTotal()) : getString(R.string.delivery_free));
-        } else {
-            footer.deliveryFeeLL.setVisibility(View.GONE);
-        }
         double codFee = 0;
         if (basket.getShipments() != null) {
             for (Shipment shipment : basket.getShipments()) {
                 if (shipment.getcPaymentSurCharge() != null) codFee += shipment.getcPaymentSurCharge();
             }
+        }
+        if (basket.getShippingTotal() != null) {
+            // The shipping total holds the cash-on-delivery fee, which has its own line below.
+            double delivery = basket.getShippingTotal() - codFee;
+            footer.deliveryFeeLL.setVisibility(View.VISIBLE);
+            footer.textShippingFeeValue.setText(delivery > 0 ? appendCurrency(delivery) : getString(R.string.delivery_free));
+        } else {
+            footer.deliveryFeeLL.setVisibility(View.GONE);
         }
         footer.codContainer.setVisibility(codFee > 0 ? View.VISIBLE : View.GONE);
         footer.textCodValue.setText(appendCurrency(codFee));

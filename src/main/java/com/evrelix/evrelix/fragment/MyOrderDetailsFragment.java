@@ -103,10 +103,13 @@ public class MyOrderDetailsFragment extends Fragment implements MyOrderDetailsSh
         Double subTotal = myOrder.getcOrderSubTotal() != null ? myOrder.getcOrderSubTotal()
                 : myOrder.getProductSubTotal() == null ? null : myOrder.getProductSubTotal().doubleValue();
         setAmount(binding.sTotalValueTv, currency, subTotal);
-        setAmount(binding.deliveryValueTv, currency, myOrder.getShippingTotal() == null ? null : myOrder.getShippingTotal().doubleValue());
+        // The shipping total holds the cash-on-delivery fee, which has its own line.
+        Double codFee = shipment == null ? null : shipment.getcPaymentSurCharge();
+        setAmount(binding.deliveryValueTv, currency, myOrder.getShippingTotal() == null ? null
+                : myOrder.getShippingTotal().doubleValue() - (codFee == null ? 0 : codFee));
         setAmount(binding.discountValueTv, currency, myOrder.getcDiscountsAmount());
         setAmount(binding.discountPromoValueTv, currency, myOrder.getcPromoDiscountAmount());
-        setAmount(binding.surchageTv, currency, shipment == null ? null : shipment.getcPaymentSurCharge());
+        setAmount(binding.surchageTv, currency, codFee);
         setAmount(binding.totalValueTv, currency, myOrder.getOrderTotal());
         setAmount(binding.textOrderTotalValue, currency, myOrder.getOrderTotal());
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class OrdersTest {
 
     private static void assertShowsPlacedOrder(String details, String orderNo) {
         for (String shown : new String[]{"#" + orderNo, "Linen Midi Dress", "Jane Doe", "1 Palm Street\nDubai\nAE", "+971501234567", "Color: Black",
-                "COD", "450.00 AED", "35.00 AED", "485.00 AED"})
+                "COD", "450.00 AED", "25.00 AED", "10.00 AED", "485.00 AED"})
             assertTrue(shown + " in\n" + details, details.contains(shown));
     }
 
@@ -114,6 +115,10 @@ public class OrdersTest {
                 && ((RecyclerView) home.findViewById(R.id.recycler_my_order)).findViewHolderForAdapterPosition(0) != null);
         ((RecyclerView) home.findViewById(R.id.recycler_my_order)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertShowsPlacedOrder(orderDetails(home), orderNo);
+        // Delivery and the cash-on-delivery fee on their own lines add up with the subtotal to the total.
+        View totals = BrowseShop.shown(home, MyOrderDetailsFragment.class).requireView();
+        assertEquals("25.00 AED", ((TextView) totals.findViewById(R.id.deliveryValueTv)).getText().toString());
+        assertEquals("10.00 AED", ((TextView) totals.findViewById(R.id.surchageTv)).getText().toString());
         // A new order reads label beside value, its tracker's steps in order, the addresses under their headings, and offers no return.
         View details = BrowseShop.shown(home, MyOrderDetailsFragment.class).requireView();
         waitUntil(() -> texts(details).contains("Ordered\nProcessing\nDispatched\nDelivered"));
