@@ -1513,6 +1513,14 @@ public class ShoppingBagFragment extends Fragment
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Util.displayFragment hides the bag under the next screen without pausing it, so the bag
+        // is fetched again when uncovered (after an order its basket is gone).
+        if (!hidden) refreshData();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         MoEInAppHelper.getInstance().resetInAppContext();

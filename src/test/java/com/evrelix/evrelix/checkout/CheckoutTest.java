@@ -175,6 +175,11 @@ public class CheckoutTest {
         for (int i = 0; i < boxes.length; i++) ((EditText) otp.getDialog().findViewById(boxes[i])).setText(code.substring(i, i + 1));
         otp.getDialog().findViewById(R.id.confirm_btn).performClick();
         ShopSession.waitFor(() -> binding.sendOtpBtn.getVisibility() == View.GONE);
+        // The totals' lines add up to the total: the delivery line holds no cash-on-delivery fee (900.00 AED is delivered free).
+        ShopSession.waitFor(() -> binding.checkoutLayoutFooter.codContainer.isShown());
+        assertEquals("10.00 AED", binding.checkoutLayoutFooter.textCodValue.getText().toString());
+        assertEquals(context.getString(R.string.delivery_free), binding.checkoutLayoutFooter.textShippingFeeValue.getText().toString());
+        assertEquals("910.00 AED", binding.checkoutLayoutFooter.totalAmountValue.getText().toString());
 
         binding.buttonContinuePayment.performClick();
         ShopSession.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof OrderPlacedFragment);
@@ -194,6 +199,11 @@ public class CheckoutTest {
         TextView badge = host.findViewById(R.id.text_bag_count);
         assertEquals("0", badge.getText().toString());
         assertEquals(View.GONE, badge.getVisibility());
+
+        // Continue shopping uncovers the bag, emptied.
+        Screens.tap(placed.requireView().findViewById(R.id.button_continue_shopping));
+        ShopSession.waitFor(() -> host.findViewById(R.id.shopping_empty_label) != null && host.findViewById(R.id.shopping_empty_label).isShown());
+        assertTrue(!host.findViewById(R.id.button_checkout_securely).isShown());
     }
 
     @Test
