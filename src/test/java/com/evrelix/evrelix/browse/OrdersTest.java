@@ -41,7 +41,7 @@ import shopserver.OrderHistory;
  * placed at checkout opens with its address, payment and totals from both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
 
@@ -68,6 +68,11 @@ public class OrdersTest {
                 && orders.findViewHolderForAdapterPosition(1) != null);
         assertTrue(texts(orders.findViewHolderForAdapterPosition(0).itemView).contains("00001002"));
         assertTrue(texts(orders.findViewHolderForAdapterPosition(1).itemView).contains("00001001"));
+        // under the title, a delivered order's row reads its number, date, status and total before its Create a return
+        Screens.shot(host, "my-orders");
+        View delivered = orders.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(top(screen.findViewById(R.id.tvMyRetunr)) < top(orders)
+                && top(delivered.findViewById(R.id.text_total_price)) < top(delivered.findViewById(R.id.create_a_return_button)));
     }
 
     /** My Account as the app opens it, its rows loaded. */
@@ -96,6 +101,17 @@ public class OrdersTest {
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (anyShown(((ViewGroup) root).getChildAt(i), id)) return true;
         return false;
+    }
+
+    /** The shown text view under root that reads those words. */
+    private static View withText(View root, String words) {
+        if (root instanceof android.widget.TextView && root.isShown() && words.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), words);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static void assertShowsPlacedOrder(String details, String orderNo) {
@@ -150,7 +166,13 @@ public class OrdersTest {
 
         ((EditText) screen.findViewById(R.id.edit_order_no)).setText("00002001");
         ((EditText) screen.findViewById(R.id.edit_email)).setText("someone@example.com");
-        screen.findViewById(R.id.button_track_order).performClick();
+        // heading and explanation, then the fields in fill order, then Track order, all on the screen
+        Screens.shot(host, "order-status");
+        View heading = withText(screen, host.getString(R.string.track_your_order));
+        assertTrue(top(heading) < top(screen.findViewById(R.id.edit_order_no))
+                && top(screen.findViewById(R.id.edit_order_no)) < top(screen.findViewById(R.id.edit_email))
+                && top(screen.findViewById(R.id.edit_email)) < top(screen.findViewById(R.id.button_track_order)));
+        Screens.tap(screen.findViewById(R.id.button_track_order));
 
         String notFound = host.getString(R.string.not_found_with_space);
         waitUntil(() -> BrowseShop.dialogTexts().contains(notFound));
