@@ -3,9 +3,13 @@ package com.evrelix.evrelix.browse;
 import static com.evrelix.evrelix.browse.BrowseShop.shown;
 import static com.evrelix.evrelix.browse.BrowseShop.texts;
 import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +21,7 @@ import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.fragment.MyOrderDetailsFragment;
 import com.evrelix.evrelix.fragment.MyOrdersFragment;
 import com.evrelix.evrelix.fragment.MyReturnBottomSheetFragment;
+import com.evrelix.evrelix.fragment.MyReturnDetailsFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemConfirmationSecondFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemRetrunOrderReceivedMessageFragment;
 import com.evrelix.evrelix.fragment.MyReturnItemSelectionFragment;
@@ -38,7 +43,7 @@ import shopserver.OrderHistory;
 
 /** Returning an item of a delivered order, from My Orders to My Returns, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReturnsTest {
 
@@ -67,18 +72,30 @@ public class ReturnsTest {
         orders.findViewHolderForAdapterPosition(0).itemView.performClick();
         View returnButton = waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button);
         Screens.shot(home, "order-details-delivered");
-        returnButton.performClick();
+        // the order's own Return item works; its shipment row offers none
+        RecyclerView shipments = shown(home, MyOrderDetailsFragment.class).requireView().findViewById(R.id.recyclerview_product_items);
+        assertFalse(shipments.getChildAt(0).findViewById(R.id.order_details_return_button).isShown());
+        Screens.tap(returnButton);
 
-        // Tick the dress, give a reason, go on.
+        // Tick the dress, give a reason in the picker its row opens, go on.
         RecyclerView items = waitForView(MyReturnItemSelectionFragment.class, R.id.return_item_selection_recyclerview);
         waitUntil(() -> items.findViewHolderForAdapterPosition(0) != null);
         View row = items.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.return_select_checkbox).performClick();
-        row.findViewById(R.id.product_reason_constraintLayout).performClick();
+        TextView returnItem = shown(home, MyReturnItemSelectionFragment.class).requireView().findViewById(R.id.return_item_button);
+        assertReadable(returnItem);
+        Screens.tap(row.findViewById(R.id.product_reason_constraintLayout));
         RecyclerView reasons = waitForView(MyReturnBottomSheetFragment.class, R.id.recyclerView);
         waitUntil(() -> reasons.findViewHolderForAdapterPosition(0) != null);
-        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_header_title).performClick();
-        shown(home, MyReturnItemSelectionFragment.class).requireView().findViewById(R.id.return_item_button).performClick();
+        TextView reason = reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_header_title);
+        String reasonWords = reason.getText().toString();
+        Screens.shot(shown(home, MyReturnBottomSheetFragment.class).requireDialog(), "return-reasons");
+        Screens.tap(reason);
+        waitUntil(() -> shown(home, MyReturnBottomSheetFragment.class) == null);
+        assertTrue(texts(row).contains(reasonWords));
+        Screens.shot(home, "return-selection");
+        assertReadable(returnItem);
+        Screens.tap(returnItem);
 
         // Accept the terms (the last row) and confirm.
         RecyclerView confirm = waitForView(MyReturnItemConfirmationSecondFragment.class, R.id.return_confirm_second);
@@ -86,13 +103,20 @@ public class ReturnsTest {
             confirm.scrollToPosition(2);
             return confirm.findViewHolderForAdapterPosition(2) != null;
         });
-        confirm.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tc_checkBox).performClick();
-        shown(home, MyReturnItemConfirmationSecondFragment.class).requireView().findViewById(R.id.confirm_return_item_button).performClick();
+        Screens.tap(confirm.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tc_checkBox));
+        TextView confirmReturn = shown(home, MyReturnItemConfirmationSecondFragment.class).requireView().findViewById(R.id.confirm_return_item_button);
+        Screens.shot(home, "return-confirmation");
+        assertReadable(confirmReturn);
+        Screens.tap(confirmReturn);
 
-        // The return's number, then My Returns lists it.
+        // The return's number beside its label, then View my returns (on the screen) opens My Returns, which lists it.
         TextView number = waitForView(MyReturnItemRetrunOrderReceivedMessageFragment.class, R.id.return_number);
         String returnNumber = number.getText().toString();
-        shown(home, MyReturnItemRetrunOrderReceivedMessageFragment.class).requireView().findViewById(R.id.view_my_returns_btn).performClick();
+        Screens.shot(home, "return-received");
+        TextView label = (TextView) ((ViewGroup) number.getParent()).getChildAt(0);
+        assertTrue(label.getText().toString().startsWith("Return number") && label.isShown());
+        assertTrue(top(label) == top(number) && right(label) <= left(number));
+        Screens.tap(shown(home, MyReturnItemRetrunOrderReceivedMessageFragment.class).requireView().findViewById(R.id.view_my_returns_btn));
         waitUntil(() -> {
             MyReturnsFragment myReturns = shown(home, MyReturnsFragment.class);
             // The online tab is the pager's first page.
@@ -114,6 +138,49 @@ public class ReturnsTest {
         int[] at = new int[2];
         shownNumber.getLocationInWindow(at);
         assertTrue(shownNumber.isShown() && shownNumber.getHeight() > 0 && at[1] > 0 && at[1] < 800);
+
+        // The return's details: its number beside its label, then the steps and the returned dress.
+        Screens.tap(returnRow);
+        waitForView(MyReturnDetailsFragment.class, R.id.text_order_number);
+        View details = shown(home, MyReturnDetailsFragment.class).requireView();
+        waitUntil(() -> texts(details).contains("Linen Midi Dress"));
+        Screens.shot(home, "return-details");
+        View detailsNumber = details.findViewById(R.id.text_order_number);
+        assertTrue(top(details.findViewById(R.id.return_num_label)) == top(detailsNumber)
+                && top(detailsNumber) < top(details.findViewById(R.id.receivedTv)));
+    }
+
+    /** A button's words stand out from the colour the code paints behind them (contrast ratio of at least 4.5). */
+    private static void assertReadable(TextView button) {
+        double text = luminance(button.getCurrentTextColor());
+        double back = luminance(((ColorDrawable) button.getBackground()).getColor());
+        double ratio = (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05);
+        assertTrue(button.getText() + " contrast " + ratio, ratio >= 4.5);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            c[i] /= 255;
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int right(View view) {
+        return left(view) + view.getWidth();
     }
 
     /** Waits for the screen of that class and gives its view of that id. */
