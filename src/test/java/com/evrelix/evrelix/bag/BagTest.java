@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.ShoppingBagFragment;
 import com.evrelix.evrelix.fragment.WishlistFragment;
+import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
 import com.evrelix.evrelix.interfaces.alphaindexer.AddBasketListener;
 import com.evrelix.evrelix.model.AddBasket;
 import com.evrelix.evrelix.model.BasketManager;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class BagTest {
 
     /** Linen Midi Dress, beige M: 450.00 AED, no markdown. */
@@ -136,6 +140,49 @@ public class BagTest {
         assertEquals("740.00 AED", text(R.id.total_tv));
     }
 
+    private static Rect onScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(shown));
+        return shown;
+    }
+
+    @Test
+    public void aLineAndCheckoutSecurelyShowOnTheFirstScreen() {
+        add(DRESS);
+        add(TOP);
+        openBag(2);
+        await(() -> home.findViewById(R.id.bannerLayout).isShown());
+        Screens.shot(home, "bag");
+
+        // The first line (picture, then brand and name beside it) stands above the pinned summary.
+        View line = ((RecyclerView) home.findViewById(R.id.cart_rv)).findViewById(R.id.cartItemLayout);
+        Rect picture = onScreen(line.findViewById(R.id.product_iv)), name = onScreen(line.findViewById(R.id.product_tv));
+        Rect sheet = onScreen(home.findViewById(R.id.bottom_sheet)), checkout = onScreen(home.findViewById(R.id.button_checkout_securely));
+        assertTrue(picture.right <= name.left && picture.top <= name.top && picture.bottom <= sheet.top);
+        assertTrue(checkout.top >= sheet.top && checkout.bottom <= 800 && checkout.height() >= 40);
+        // Size and Quantity stand beside their values.
+        for (int[] pair : new int[][]{{R.id.textView29, R.id.size_spinner}, {R.id.qty_tv, R.id.qty_spinner}}) {
+            Rect label = onScreen(line.findViewById(pair[0])), value = onScreen(line.findViewById(pair[1]));
+            assertTrue(label.right <= value.left && Math.abs(label.centerY() - value.centerY()) <= 2);
+        }
+        assertEquals("Size", ((TextView) line.findViewById(R.id.textView29)).getText().toString());
+        assertEquals("Quantity", ((TextView) line.findViewById(R.id.qty_tv)).getText().toString());
+    }
+
+    @Test
+    public void theBannerOpensItsCategory() {
+        add(DRESS);
+        openBag(1);
+        View banner = home.findViewById(R.id.bannerLayout);
+        await(banner::isShown);
+
+        Screens.tap(banner);
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof NewPLPFragment);
+        // The stand-in's cart banner points at the summer edit.
+        NewPLPFragment list = (NewPLPFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertEquals("summer-edit", list.requireArguments().getString("categoryid"));
+    }
+
     @Test
     public void quantityThreeRaisesTheTotal() {
         add(DRESS);
@@ -215,6 +262,8 @@ public class BagTest {
         int[] at = new int[2];
         home.findViewById(R.id.shopping_empty_label).getLocationInWindow(at);
         assertTrue(at[1] > 0 && at[1] < 800);
+        // So is Continue shopping.
+        assertTrue(onScreen(home.findViewById(R.id.continue_shipping)).bottom <= 800);
     }
 
     @Test
