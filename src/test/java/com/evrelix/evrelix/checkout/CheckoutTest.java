@@ -52,7 +52,7 @@ import shopserver.Checkout;
  * the payment service declines.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutTest {
 
@@ -223,5 +223,72 @@ public class CheckoutTest {
         ShopSession.Answer basket = session.call("GET", "/baskets/" + basketId, null);
         assertEquals(200, basket.code);
         assertEquals(2, new JSONObject(basket.body).getJSONArray("product_items").length());
+    }
+
+    /**
+     * A second saved address taken from its row in the checkout's list, the code entered in the OTP
+     * dialog's one row of boxes, and the confirmation's words.
+     */
+    @Test
+    public void aSavedAddressTakenFromItsRowThenTheCodeThenTheThankYou() throws Exception {
+        for (String address : new String[]{"\"address_id\":\"Home\",\"first_name\":\"Jane\",\"address1\":\"1 Palm Street\",\"preferred\":true",
+                "\"address_id\":\"Work\",\"first_name\":\"Sam\",\"address1\":\"9 Bay Road\",\"preferred\":false"})
+            session.call("POST", "/customers/" + session.customerId + "/addresses", "{" + address + ",\"last_name\":\"Doe\",\"phone\":\"" + PHONE
+                    + "\",\"city\":\"Dubai\",\"state_code\":\"DXB\",\"country_code\":\"AE\"}");
+        FragmentCheckoutBinding binding = openCheckout();
+        ShopSession.waitFor(this::hasShippingMethod);
+
+        // The delivery address opens the list; a row reads name, then address, then city, and its words take it.
+        Screens.tap(binding.linearShippingAddress);
+        ShopSession.waitFor(() -> binding.viewShippingDetails.recyclerviewShipping.getChildCount() == 2);
+        Screens.shot(host, "checkout-addresses");
+        View work = binding.viewShippingDetails.recyclerviewShipping.getLayoutManager().findViewByPosition(1);
+        assertTrue(top(work.findViewById(R.id.text_address_name_1)) < top(work.findViewById(R.id.text_address_name))
+                && top(work.findViewById(R.id.text_address_name)) < top(work.findViewById(R.id.text_address_details_1)));
+        Screens.tap(work.findViewById(R.id.linear_item));
+        ShopSession.waitFor(() -> binding.textAddressDetails.getText().toString().startsWith("9 Bay Road"));
+        assertEquals(View.GONE, binding.viewShippingDetails.getRoot().getVisibility());
+        assertTrue(session.call("GET", "/baskets/" + basketId, null).body.contains("9 Bay Road"));
+        // Packaging is named beside its arrow.
+        View packaging = binding.linearPackagingMethod.getChildAt(0);
+        assertEquals("Packaging", ((TextView) packaging).getText().toString());
+        assertEquals(top(packaging) + packaging.getHeight() / 2, top(binding.imageArrowPackagingOption) + binding.imageArrowPackagingOption.getHeight() / 2, 2);
+
+        // The OTP dialog: heading, six boxes in one row, then Confirm.
+        binding.checkboxCod.performClick();
+        binding.sendOtpBtn.performClick();
+        CheckoutFragment checkout = checkout();
+        ShopSession.waitFor(() -> checkout.getChildFragmentManager().findFragmentByTag(CodOtpDialog.COD_FRAGMENT_TAG) != null);
+        CodOtpDialog otp = (CodOtpDialog) checkout.getChildFragmentManager().findFragmentByTag(CodOtpDialog.COD_FRAGMENT_TAG);
+        ShopSession.waitFor(() -> otp.getDialog() != null && otp.getDialog().findViewById(R.id.verify_layout).getVisibility() == View.VISIBLE);
+        Screens.shot(otp.getDialog(), "otp-dialog");
+        int[] boxes = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6};
+        View first = otp.getDialog().findViewById(boxes[0]), confirm = otp.getDialog().findViewById(R.id.confirm_btn);
+        assertTrue(top(otp.getDialog().findViewById(R.id.textView39)) < top(first) && top(first) + first.getHeight() <= top(confirm));
+        int[] at = new int[2], before = new int[2];
+        for (int i = 1; i < boxes.length; i++) {
+            otp.getDialog().findViewById(boxes[i - 1]).getLocationInWindow(before);
+            otp.getDialog().findViewById(boxes[i]).getLocationInWindow(at);
+            assertTrue(at[1] == before[1] && at[0] > before[0]);
+        }
+        String code = Checkout.otpCode(PHONE);
+        for (int i = 0; i < boxes.length; i++) ((EditText) otp.getDialog().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        confirm.performClick();
+        ShopSession.waitFor(() -> binding.sendOtpBtn.getVisibility() == View.GONE);
+
+        // The confirmation thanks the address's first name and names the order number.
+        binding.buttonContinuePayment.performClick();
+        ShopSession.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof OrderPlacedFragment);
+        View placed = host.getSupportFragmentManager().findFragmentById(R.id.frame_container).requireView();
+        Screens.shot(host, "order-placed-words");
+        String[] words = {"Thank you,", "Order number"};
+        int[] values = {R.id.text_firstName, R.id.text_order_no};
+        for (int i = 0; i < values.length; i++) {
+            TextView value = placed.findViewById(values[i]);
+            TextView label = (TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(0);
+            assertEquals(words[i], label.getText().toString());
+            assertTrue(label.isShown() && top(label) == top(value) && label.getRight() <= value.getLeft());
+        }
+        assertEquals("Sam", ((TextView) placed.findViewById(R.id.text_firstName)).getText().toString());
     }
 }
