@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.fragment.Screens;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
 
 import org.junit.BeforeClass;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +40,7 @@ import shopserver.ShopServer;
 /** The first-run jobs: choosing a country (enabled or not yet open), the welcome screen, and later starts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class StartFlowTest {
 
     @BeforeClass
@@ -48,6 +54,25 @@ public class StartFlowTest {
             Thread.sleep(25);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The view's top on its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The shown TextView under root whose words are {@code text}. */
+    private static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
@@ -72,7 +97,7 @@ public class StartFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && country.equals(((TextView) row.itemView.findViewById(R.id.textView12)).getText().toString())) {
-                row.itemView.findViewById(R.id.countrySelectionLayout).performClick();
+                Screens.tap(row.itemView.findViewById(R.id.countrySelectionLayout));
                 return activity;
             }
         }
@@ -84,7 +109,19 @@ public class StartFlowTest {
         CountrySelectionActivity countries = chooseCountry("Kuwait");
         // Quotes are fetched alongside the list; the welcome screen shows one of them.
         waitUntil(() -> PreferenceData.getQuotes(countries, "quotes") != null);
-        countries.findViewById(R.id.button).performClick();
+        // The list reads first, CONTINUE below it; the chosen row shows its mark beside its flag.
+        Screens.shot(countries, "country-choice");
+        RecyclerView list = countries.findViewById(R.id.recyclerView2);
+        View continueButton = countries.findViewById(R.id.button);
+        assertTrue(top(list) + list.getHeight() <= top(continueButton) && top(continueButton) + continueButton.getHeight() <= 800);
+        View chosen = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Kuwait".equals(((TextView) list.getChildAt(i).findViewById(R.id.textView12)).getText().toString())) chosen = list.getChildAt(i);
+        }
+        View mark = chosen.findViewById(R.id.imageView14), flag = chosen.findViewById(R.id.imageView13);
+        assertTrue(mark.isShown() && ((ImageView) mark).getDrawable() != null && mark.getWidth() >= 16);
+        assertTrue(top(mark) < top(flag) + flag.getHeight() && top(flag) < top(mark) + mark.getHeight());
+        Screens.tap(continueButton);
         Intent welcome = nextStarted(countries);
         assertEquals(WelComeActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals("KW", PreferenceData.getPreference(countries, "preferedcountrycode", ""));
@@ -130,6 +167,11 @@ public class StartFlowTest {
 
         ComingSoonActivity holding = Robolectric.buildActivity(ComingSoonActivity.class, comingSoon).setup().get();
         Screens.shot(holding, "holding-page");
+        // What the page is, then the labelled e-mail field.
+        View root = holding.getWindow().getDecorView();
+        TextView heading = shownText(root, holding.getString(R.string.holding_page_title));
+        TextView label = shownText(root, holding.getString(R.string.email_address));
+        assertTrue(top(heading) < top(label) && top(label) < top(holding.findViewById(R.id.editTextTextEmailAddress)));
         ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("not-an-email");
         holding.findViewById(R.id.button2).performClick();
         assertEquals("Please enter valid email Id", ShadowToast.getTextOfLatestToast());
@@ -142,5 +184,24 @@ public class StartFlowTest {
         // Started again, the launcher offers the country choice again: a country not open yet is not chosen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(CountrySelectionActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateSaysWhatItIsAboveItsButton() {
+        AppUpdateActivity forced = Robolectric.buildActivity(AppUpdateActivity.class,
+                new Intent().putExtra(Constants.isFORCE_UPDATE, true)).setup().get();
+        Screens.shot(forced, "app-update-forced");
+        TextView title = forced.findViewById(R.id.text_underline_title);
+        assertEquals(forced.getString(R.string.app_update_title), title.getText().toString());
+        assertTrue(title.isShown() && top(title) < top(forced.findViewById(R.id.button_update)));
+        assertFalse(forced.findViewById(R.id.text_maybe_later).isShown());
+
+        AppUpdateActivity recommended = Robolectric.buildActivity(AppUpdateActivity.class,
+                new Intent().putExtra(Constants.isFORCE_UPDATE, false)).setup().get();
+        Screens.shot(recommended, "app-update-recommended");
+        View later = recommended.findViewById(R.id.text_maybe_later);
+        assertTrue(top(recommended.findViewById(R.id.button_update)) < top(later));
+        Screens.tap(later);
+        assertTrue(recommended.isFinishing());
     }
 }
