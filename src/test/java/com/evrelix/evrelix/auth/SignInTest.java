@@ -3,13 +3,17 @@ package com.evrelix.evrelix.auth;
 import static com.evrelix.evrelix.auth.ShopTestSupport.await;
 import static com.evrelix.evrelix.auth.ShopTestSupport.dialogMessage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.evrelix.evrelix.activity.ForgotPasswordActivity;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.activity.SigninActivity;
 import com.evrelix.evrelix.auth.models.AccessTokenResponse;
+import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fastnetworking.jackson.apiclinet.APIClient;
 import com.evrelix.evrelix.interfaces.SocialLoginSuccessListener;
 import com.evrelix.evrelix.interfaces.alphaindexer.AddBasketListener;
@@ -42,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,6 +60,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * through the app's screens and managers against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class SignInTest {
 
     private static final String EMAIL = "layla@example.com";
@@ -74,6 +84,25 @@ public class SignInTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view's top on its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The shown TextView under root whose words are {@code text}. */
+    private static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -109,6 +138,13 @@ public class SignInTest {
 
         assertEquals("The login or the password is incorrect.", dialogMessage());
         assertTrue(!SigninActivity.isSignIn(signin) && !signin.isFinishing());
+        // A one-button "Sorry": title, message, then OK alone; OK closes it.
+        Dialog sorry = ShadowDialog.getLatestDialog();
+        Screens.shot(sorry, "sign-in-error-dialog");
+        assertTrue(top(sorry.findViewById(R.id.text_title)) < top(sorry.findViewById(R.id.text_message)));
+        assertFalse(sorry.findViewById(R.id.text_negative).isShown());
+        Screens.tap(sorry.findViewById(R.id.text_positive));
+        assertFalse(sorry.isShowing());
     }
 
     @Test
@@ -199,7 +235,12 @@ public class SignInTest {
         ShopTestSupport.registerCustomer(base, EMAIL, PASSWORD, "Layla", "Haddad");
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 new Intent().putExtra(Constants.EXTRA_USER_EMAIL, EMAIL)).setup().get();
-        screen.findViewById(R.id.button_send_request).performClick();
+        Screens.shot(screen, "forgot-password");
+        // Heading, explanation, e-mail field, then SEND REQUEST.
+        View heading = shownText(screen.getWindow().getDecorView(), screen.getString(R.string.forgot_password));
+        View description = screen.findViewById(R.id.text_description), field = screen.findViewById(R.id.edit_email);
+        assertTrue(top(heading) < top(description) && top(description) < top(field) && top(field) < top(screen.findViewById(R.id.button_send_request)));
+        Screens.tap(screen.findViewById(R.id.button_send_request));
         await(() -> dialogMessage() != null);
 
         assertEquals(screen.getString(R.string.password_reset_sent, EMAIL), dialogMessage());
@@ -210,6 +251,10 @@ public class SignInTest {
         ShopTestSupport.registerCustomer(base, EMAIL, PASSWORD, "Layla", "Haddad");
         EmailVerifyStatusActivity screen = Robolectric.buildActivity(EmailVerifyStatusActivity.class,
                 new Intent().putExtra("email", EMAIL)).setup().get();
+        Screens.shot(screen, "verify-email");
+        // What the screen asks, above the address it was sent to.
+        View heading = shownText(screen.getWindow().getDecorView(), screen.getString(R.string.verify_email_title));
+        assertTrue(top(heading) < top(screen.findViewById(R.id.tvEmailName)));
         screen.findViewById(R.id.tv_resendIt).performClick();
         await(() -> dialogMessage() != null);
 
