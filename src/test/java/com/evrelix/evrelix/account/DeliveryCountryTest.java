@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.DeliveryCountryActivity;
 import com.evrelix.evrelix.activity.HomeActivity;
+import com.evrelix.evrelix.activity.SigninActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
 import com.evrelix.evrelix.fragment.PDPFragment;
 import com.evrelix.evrelix.fragment.Screens;
@@ -31,15 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import zendesk.android.messaging.MessagingActivity;
 
 /**
  * My Account on the stand-in server as a guest in the UAE: changing the delivery country (J32) and
- * the support rows (J34).
+ * the support rows (J34), and signing in from the Account tab, on a 480x800 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeliveryCountryTest {
 
@@ -113,6 +117,24 @@ public class DeliveryCountryTest {
         assertTrue(chat.isShown());
         chat.performClick();
         assertEquals(MessagingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestReachesSignInFromTheAccountTab() {
+        HomeActivity home = myAccount();
+        Screens.shot(home, "account-guest");
+        TextView signIn = home.findViewById(R.id.text_signin_signup);
+        assertEquals("Sign in or sign up", signIn.getText().toString());
+        // "Delivery Country" stands above its row, whose country and currency share one line
+        View country = home.findViewById(R.id.linear_delivery_country);
+        TextView label = (TextView) ((ViewGroup) country.getParent()).getChildAt(((ViewGroup) country.getParent()).indexOfChild(country) - 1);
+        TextView name = country.findViewById(R.id.text_title), currency = country.findViewById(R.id.text_message);
+        assertEquals("Delivery Country", label.getText().toString());
+        assertTrue(label.getBottom() <= country.getTop() && country.getHeight() >= 40);
+        assertTrue(name.getRight() <= currency.getLeft() && name.getTop() + name.getHeight() / 2 > currency.getTop() && "AED".contentEquals(currency.getText()));
+
+        Screens.tap(signIn);
+        assertEquals(SigninActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The laid-out row of the list showing this country, or null. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +31,10 @@ import com.evrelix.evrelix.activity.ChangePasswordActivity;
 import com.evrelix.evrelix.activity.EditProfileActivity;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.dialog.CustomDialog;
+import com.evrelix.evrelix.fragment.MyOrdersFragment;
 import com.evrelix.evrelix.fragment.PaymentInformationFragment;
 import com.evrelix.evrelix.fragment.Screens;
+import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 
@@ -48,10 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
- * cards (the add screens renewing an expired session) and a gift certificate's balance.
+ * cards (the add screens renewing an expired session), a gift certificate's balance and the Account tab's rows, on a
+ * 480x800 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
@@ -84,6 +89,21 @@ public class AccountTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         assertTrue(view.isShown() && view.getText().length() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= 800);
+    }
+
+    /** Where the view stands on the window the last shot or tap laid out. */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    /** The views stand one below the other in this order. */
+    private static void readInOrder(Activity activity, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            View above = activity.findViewById(ids[i - 1]), below = activity.findViewById(ids[i]);
+            assertTrue(above.getResources().getResourceEntryName(ids[i]), at(above)[1] + above.getHeight() <= at(below)[1]);
+        }
     }
 
     /** The row at position, laid out. */
@@ -249,6 +269,45 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, new JSONObject(session.call("GET", "/customers/" + session.customerId + "/payment_instruments", null).body).getInt("total"));
+    }
+
+    /** Scrolls the Account tab's row into view and taps it with a finger. */
+    private static void tapRow(HomeActivity home, int id) {
+        View row = home.findViewById(id);
+        Screens.shot(home, "account-" + row.getResources().getResourceEntryName(id));
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.tap(row);
+    }
+
+    /** The fragment the tab's frame shows, after going back from it. */
+    private static Fragment shownThenBack(HomeActivity home) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        return shown;
+    }
+
+    @Test
+    public void accountRowsOpenTheirScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_account).performClick();
+        ShopSession.waitFor(() -> home.findViewById(R.id.text_logout) != null && home.findViewById(R.id.text_logout).getVisibility() == View.VISIBLE);
+        Screens.shot(home, "account-signed-in");
+        TextView name = home.findViewById(R.id.text_signin_signup);
+        assertEquals("Jane Doe", name.getText().toString());
+        readsOnFirstScreen(name);
+        readInOrder(home, R.id.text_signin_signup, R.id.linear_personal_info, R.id.linear_my_order, R.id.linear_payment_info,
+                R.id.linear_delivery_country, R.id.linear_privacy_policy, R.id.linear_terms_conditions, R.id.text_logout);
+
+        tapRow(home, R.id.linear_personal_info);
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tapRow(home, R.id.linear_my_order);
+        assertTrue(shownThenBack(home) instanceof MyOrdersFragment);
+        tapRow(home, R.id.linear_payment_info);
+        assertTrue(shownThenBack(home) instanceof PaymentInformationFragment);
+        tapRow(home, R.id.linear_privacy_policy);
+        assertEquals(CountryUtil.getPrivacyPolicyURL(), shownThenBack(home).requireArguments().getString("url"));
+        tapRow(home, R.id.text_logout);
+        assertEquals(home.getString(R.string.are_you_sure_want_to_logout), shownMessage());
     }
 
     @Test
