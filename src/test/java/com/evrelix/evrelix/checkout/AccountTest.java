@@ -106,6 +106,13 @@ public class AccountTest {
         }
     }
 
+    /** The prefix stands in the field's row, just before it. */
+    private static void besideIt(TextView prefix, View field) {
+        int gap = at(field)[0] - (at(prefix)[0] + prefix.getWidth());
+        int middle = at(prefix)[1] + prefix.getHeight() / 2;
+        assertTrue(prefix.isShown() && gap >= 0 && gap < 48 && middle > at(field)[1] && middle < at(field)[1] + field.getHeight());
+    }
+
     /** The row at position, laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -142,6 +149,12 @@ public class AccountTest {
         EditText firstName = profile.findViewById(R.id.edit_first_name);
         ShopSession.waitFor(() -> "Jane".equals(firstName.getText().toString())
                 && ((RecyclerView) profile.findViewById(R.id.interestRv)).getAdapter() != null);
+        Screens.shot(profile, "edit-profile");
+        readInOrder(profile, R.id.text_underline_title, R.id.text_description, R.id.edit_title, R.id.edit_first_name, R.id.edit_no,
+                R.id.interestRv, R.id.button_update_details, R.id.delete);
+        TextView code = profile.findViewById(R.id.textView_selectedCountry);
+        assertEquals("+971", code.getText().toString());
+        besideIt(code, profile.findViewById(R.id.edit_no));
         set(profile, R.id.edit_title, "Ms");
         firstName.setText("Janet");
         profile.findViewById(R.id.button_update_details).performClick();
@@ -186,6 +199,12 @@ public class AccountTest {
         set(add, R.id.edit_city, "Dubai");
         add.selectedItem(1, "Dubai", "DXB");
         if (emptyPhoneFirst) {
+            Screens.shot(add, "add-address");
+            readInOrder(add, R.id.text_underline_title, R.id.edit_first_name, R.id.edit_no, R.id.edit_address_line1, R.id.edit_city,
+                    R.id.edit_country, R.id.button_create_address);
+            TextView dialCode = add.findViewById(R.id.text_dial_code);
+            assertEquals("+971", dialCode.getText().toString());
+            besideIt(dialCode, add.findViewById(R.id.edit_no));
             add.findViewById(R.id.button_create_address).performClick();
             assertEquals(add.getString(R.string.must_be_completed), String.valueOf(((EditText) add.findViewById(R.id.edit_no)).getError()));
             assertFalse(add.isFinishing());
@@ -250,6 +269,10 @@ public class AccountTest {
         set(add, R.id.edit_expiry_month, "12");
         set(add, R.id.edit_expiry_year, "2030");
         set(add, R.id.edit_security_code, "123");
+        Screens.shot(add, "add-card");
+        readInOrder(add, R.id.text_card_heading, R.id.edit_name_on_card, R.id.edit_card_number, R.id.edit_expiry_month,
+                R.id.edit_security_code, R.id.button_add_new_card);
+        readsOnFirstScreen(add.findViewById(R.id.button_add_new_card));
         add.findViewById(R.id.button_add_new_card).performClick();
         assertEquals(add.getString(R.string.invalid_card_number), String.valueOf(((EditText) add.findViewById(R.id.edit_card_number)).getError()));
 
