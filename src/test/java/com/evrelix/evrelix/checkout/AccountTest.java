@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
- * cards (the add screens renewing an expired session), a gift certificate's balance and the Account tab's rows, on a
- * 480x800 screen.
+ * cards (the add screens renewing an expired session), a gift certificate's balance, the Account tab's rows and
+ * a wishlist row, on a 480x800 screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
@@ -331,6 +331,25 @@ public class AccountTest {
         assertEquals(CountryUtil.getPrivacyPolicyURL(), shownThenBack(home).requireArguments().getString("url"));
         tapRow(home, R.id.text_logout);
         assertEquals(home.getString(R.string.are_you_sure_want_to_logout), shownMessage());
+    }
+
+    @Test
+    public void aWishlistRowReadsPictureNameThenAddToBag() throws Exception {
+        String list = new JSONObject(session.call("POST", "/customers/" + session.customerId + "/product_lists", "{\"type\":\"wish_list\"}").body).getString("id");
+        session.call("POST", "/customers/" + session.customerId + "/product_lists/" + list + "/items", "{\"product_id\":\"W1001-beige-M\",\"quantity\":1}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_wishlist).performClick();
+        ShopSession.waitFor(() -> home.findViewById(R.id.recycler_wishlist) != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_wishlist)).getAdapter() != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_wishlist)).getAdapter().getItemCount() == 1);
+        Screens.shot(home, "wishlist");
+        View picture = home.findViewById(R.id.image_selected), button = home.findViewById(R.id.button_addToBag), remove = home.findViewById(R.id.image_remove);
+        TextView productName = home.findViewById(R.id.text_product_name);
+        assertTrue(picture.isShown() && picture.getWidth() >= 96 && picture.getHeight() >= 128);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(productName)[0] && at(productName)[1] + productName.getHeight() <= at(button)[1]);
+        readsOnFirstScreen(productName);
+        readsOnFirstScreen((TextView) button);
+        assertTrue(at(remove)[1] <= at(productName)[1] && at(remove)[0] > at(productName)[0] + productName.getWidth() - 1);
     }
 
     @Test
