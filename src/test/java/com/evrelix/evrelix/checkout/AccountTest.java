@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +31,10 @@ import com.evrelix.evrelix.activity.ChangePasswordActivity;
 import com.evrelix.evrelix.activity.EditProfileActivity;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.dialog.CustomDialog;
+import com.evrelix.evrelix.fragment.MyOrdersFragment;
 import com.evrelix.evrelix.fragment.PaymentInformationFragment;
 import com.evrelix.evrelix.fragment.Screens;
+import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 
@@ -48,10 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
- * cards (the add screens renewing an expired session) and a gift certificate's balance.
+ * cards (the add screens renewing an expired session), a gift certificate's balance, the Account tab's rows and
+ * a wishlist row, on a 480x800 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
@@ -84,6 +89,28 @@ public class AccountTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         assertTrue(view.isShown() && view.getText().length() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= 800);
+    }
+
+    /** Where the view stands on the window the last shot or tap laid out. */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    /** The views stand one below the other in this order. */
+    private static void readInOrder(Activity activity, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            View above = activity.findViewById(ids[i - 1]), below = activity.findViewById(ids[i]);
+            assertTrue(above.getResources().getResourceEntryName(ids[i]), at(above)[1] + above.getHeight() <= at(below)[1]);
+        }
+    }
+
+    /** The prefix stands in the field's row, just before it. */
+    private static void besideIt(TextView prefix, View field) {
+        int gap = at(field)[0] - (at(prefix)[0] + prefix.getWidth());
+        int middle = at(prefix)[1] + prefix.getHeight() / 2;
+        assertTrue(prefix.isShown() && gap >= 0 && gap < 48 && middle > at(field)[1] && middle < at(field)[1] + field.getHeight());
     }
 
     /** The row at position, laid out. */
@@ -122,6 +149,12 @@ public class AccountTest {
         EditText firstName = profile.findViewById(R.id.edit_first_name);
         ShopSession.waitFor(() -> "Jane".equals(firstName.getText().toString())
                 && ((RecyclerView) profile.findViewById(R.id.interestRv)).getAdapter() != null);
+        Screens.shot(profile, "edit-profile");
+        readInOrder(profile, R.id.text_underline_title, R.id.text_description, R.id.edit_title, R.id.edit_first_name, R.id.edit_no,
+                R.id.interestRv, R.id.button_update_details, R.id.delete);
+        TextView code = profile.findViewById(R.id.textView_selectedCountry);
+        assertEquals("+971", code.getText().toString());
+        besideIt(code, profile.findViewById(R.id.edit_no));
         set(profile, R.id.edit_title, "Ms");
         firstName.setText("Janet");
         profile.findViewById(R.id.button_update_details).performClick();
@@ -166,6 +199,12 @@ public class AccountTest {
         set(add, R.id.edit_city, "Dubai");
         add.selectedItem(1, "Dubai", "DXB");
         if (emptyPhoneFirst) {
+            Screens.shot(add, "add-address");
+            readInOrder(add, R.id.text_underline_title, R.id.edit_first_name, R.id.edit_no, R.id.edit_address_line1, R.id.edit_city,
+                    R.id.edit_country, R.id.button_create_address);
+            TextView dialCode = add.findViewById(R.id.text_dial_code);
+            assertEquals("+971", dialCode.getText().toString());
+            besideIt(dialCode, add.findViewById(R.id.edit_no));
             add.findViewById(R.id.button_create_address).performClick();
             assertEquals(add.getString(R.string.must_be_completed), String.valueOf(((EditText) add.findViewById(R.id.edit_no)).getError()));
             assertFalse(add.isFinishing());
@@ -230,6 +269,10 @@ public class AccountTest {
         set(add, R.id.edit_expiry_month, "12");
         set(add, R.id.edit_expiry_year, "2030");
         set(add, R.id.edit_security_code, "123");
+        Screens.shot(add, "add-card");
+        readInOrder(add, R.id.text_card_heading, R.id.edit_name_on_card, R.id.edit_card_number, R.id.edit_expiry_month,
+                R.id.edit_security_code, R.id.button_add_new_card);
+        readsOnFirstScreen(add.findViewById(R.id.button_add_new_card));
         add.findViewById(R.id.button_add_new_card).performClick();
         assertEquals(add.getString(R.string.invalid_card_number), String.valueOf(((EditText) add.findViewById(R.id.edit_card_number)).getError()));
 
@@ -249,6 +292,64 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.text_positive).performClick();
         ShopSession.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, new JSONObject(session.call("GET", "/customers/" + session.customerId + "/payment_instruments", null).body).getInt("total"));
+    }
+
+    /** Scrolls the Account tab's row into view and taps it with a finger. */
+    private static void tapRow(HomeActivity home, int id) {
+        View row = home.findViewById(id);
+        Screens.shot(home, "account-" + row.getResources().getResourceEntryName(id));
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.tap(row);
+    }
+
+    /** The fragment the tab's frame shows, after going back from it. */
+    private static Fragment shownThenBack(HomeActivity home) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        return shown;
+    }
+
+    @Test
+    public void accountRowsOpenTheirScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_account).performClick();
+        ShopSession.waitFor(() -> home.findViewById(R.id.text_logout) != null && home.findViewById(R.id.text_logout).getVisibility() == View.VISIBLE);
+        Screens.shot(home, "account-signed-in");
+        TextView name = home.findViewById(R.id.text_signin_signup);
+        assertEquals("Jane Doe", name.getText().toString());
+        readsOnFirstScreen(name);
+        readInOrder(home, R.id.text_signin_signup, R.id.linear_personal_info, R.id.linear_my_order, R.id.linear_payment_info,
+                R.id.linear_delivery_country, R.id.linear_privacy_policy, R.id.linear_terms_conditions, R.id.text_logout);
+
+        tapRow(home, R.id.linear_personal_info);
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tapRow(home, R.id.linear_my_order);
+        assertTrue(shownThenBack(home) instanceof MyOrdersFragment);
+        tapRow(home, R.id.linear_payment_info);
+        assertTrue(shownThenBack(home) instanceof PaymentInformationFragment);
+        tapRow(home, R.id.linear_privacy_policy);
+        assertEquals(CountryUtil.getPrivacyPolicyURL(), shownThenBack(home).requireArguments().getString("url"));
+        tapRow(home, R.id.text_logout);
+        assertEquals(home.getString(R.string.are_you_sure_want_to_logout), shownMessage());
+    }
+
+    @Test
+    public void aWishlistRowReadsPictureNameThenAddToBag() throws Exception {
+        String list = new JSONObject(session.call("POST", "/customers/" + session.customerId + "/product_lists", "{\"type\":\"wish_list\"}").body).getString("id");
+        session.call("POST", "/customers/" + session.customerId + "/product_lists/" + list + "/items", "{\"product_id\":\"W1001-beige-M\",\"quantity\":1}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_wishlist).performClick();
+        ShopSession.waitFor(() -> home.findViewById(R.id.recycler_wishlist) != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_wishlist)).getAdapter() != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_wishlist)).getAdapter().getItemCount() == 1);
+        Screens.shot(home, "wishlist");
+        View picture = home.findViewById(R.id.image_selected), button = home.findViewById(R.id.button_addToBag), remove = home.findViewById(R.id.image_remove);
+        TextView productName = home.findViewById(R.id.text_product_name);
+        assertTrue(picture.isShown() && picture.getWidth() >= 96 && picture.getHeight() >= 128);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(productName)[0] && at(productName)[1] + productName.getHeight() <= at(button)[1]);
+        readsOnFirstScreen(productName);
+        readsOnFirstScreen((TextView) button);
+        assertTrue(at(remove)[1] <= at(productName)[1] && at(remove)[0] > at(productName)[0] + productName.getWidth() - 1);
     }
 
     @Test
