@@ -39,7 +39,7 @@ import shopserver.ShopServer;
 
 /** The Home tab: NewHomeFragment and its view model load the home page from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModistApplication.class)
+@Config(application = ModistApplication.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewHomeFragmentTest {
 
@@ -102,6 +102,8 @@ public class NewHomeFragmentTest {
         View banner = rowShot(activity, homeRv, 1, R.id.home_main_banner_iv, "home-banner");
         View pager = homeRv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_main_banner_vp);
         assertEquals(pager.getWidth() + "x" + pager.getHeight(), banner.getWidth() + "x" + banner.getHeight());
+        View dots = homeRv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.banner_indicator);
+        assertTrue("small dots in a row under the banner", dots.getTop() >= pager.getBottom() && dots.getHeight() < 32 && dots.getWidth() < pager.getWidth() / 4);
         View circle = (View) rowShot(activity, homeRv, 2, R.id.category_iv, "home-circles").getParent();
         assertTrue(circle.getWidth() + " of " + homeRv.getWidth(), circle.getWidth() * 4 < homeRv.getWidth());
         View tile = (View) rowShot(activity, homeRv, 3, R.id.product_iv, "home-recommendations").getParent();
