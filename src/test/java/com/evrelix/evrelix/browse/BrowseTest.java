@@ -74,6 +74,13 @@ public class BrowseTest {
 
         tap(menu, "Women");
         tap(menu, "Clothing");
+        // Each level stands indented under its parent: Clothing's name right of Women's, Dresses' right of Clothing's.
+        waitUntil(() -> shownName(menu, R.id.tv_category_level_3, "Dresses") != null);
+        Screens.shot(home, "shop-levels");
+        View clothing = shownName(menu, R.id.tv_secondCategory, "Clothing"), dresses = shownName(menu, R.id.tv_category_level_3, "Dresses");
+        assertTrue(left(shownName(menu, R.id.tv_categoryName, "Women")) < left(clothing) && left(clothing) < left(dresses));
+        View dressesPicture = ((View) dresses.getParent()).findViewById(R.id.iv_level_3);
+        assertTrue("picture beside its name", dressesPicture.getBottom() > dresses.getTop() && dressesPicture.getRight() <= dresses.getLeft());
         tap(menu, "Dresses");
 
         waitUntil(() -> {
@@ -136,6 +143,21 @@ public class BrowseTest {
             if (text != null && name.contentEquals(text.getText())) return menu.getChildAt(i);
         }
         return null;
+    }
+
+    /** The laid-out text of that id and name among the menu's rows, or null. */
+    private static View shownName(ListView menu, int id, String name) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = menu.getChildAt(i).findViewById(id);
+            if (text != null && name.contentEquals(text.getText())) return text;
+        }
+        return null;
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** Taps the shown menu row of that name once the menu shows it. */
