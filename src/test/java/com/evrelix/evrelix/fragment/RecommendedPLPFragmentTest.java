@@ -3,6 +3,7 @@ package com.evrelix.evrelix.fragment;
 import static com.evrelix.evrelix.fragment.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServer;
@@ -30,6 +32,7 @@ import shopserver.ShopServer;
 /** The recommended list a push opens through HomeActivity: Argoid's product ids (at the host the push names), their products, the promo strip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class RecommendedPLPFragmentTest {
 
     private static String server;
@@ -70,5 +73,8 @@ public class RecommendedPLPFragmentTest {
         assertEquals(3, promo.getAdapter().getCount());
         assertEquals(5, ((RecommendedPLPAdapter) list.getAdapter()).getAdapterItemCount());
         assertEquals("5 " + home.getString(R.string.products), ((TextView) screen.findViewById(R.id.productCount)).getText().toString());
+        // a tile's heart has a finger-sized tap area around its small picture
+        View heart = list.getChildAt(0).findViewById(R.id.image_wish);
+        assertTrue(heart.getWidth() + "x" + heart.getHeight(), heart.getWidth() >= 40 && heart.getHeight() >= 40);
     }
 }

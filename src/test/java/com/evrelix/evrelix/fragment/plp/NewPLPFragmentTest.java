@@ -24,6 +24,7 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.activity.filter.FilterActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.dialog.BottomSheetSizeFragment;
 import com.evrelix.evrelix.dialog.BottomSheetSortFragment;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.manager.WishlistManager;
@@ -192,6 +193,35 @@ public class NewPLPFragmentTest {
         assertTrue(items.get(0).getAsJsonObject().get("product_id").getAsString().startsWith(products(plp).get(1).getProductId()));
     }
 
+    @Test
+    public void aHeartOnADressAddsTheSizeTappedInItsSheet() throws Exception {
+        ShopTestSupport.registerCustomer(System.getProperty("evrelix.server"), "sara@example.com", "Secret123", "Sara", "Haddad");
+        ShopTestSupport.signIn(home, "sara@example.com", "Secret123");
+        ModistApplication.getInstance().setGeoCountryCurrency("AED");
+        NewPLPFragment plp = openCategory("women-dresses", "Dresses");
+        tapOnScreen(tile(plp, 0).findViewById(R.id.image_wish), "plp-dresses");
+
+        BottomSheetSizeFragment[] sheet = {null};
+        waitUntil("the size sheet", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BottomSheetSizeFragment) sheet[0] = (BottomSheetSizeFragment) f;
+            }
+            return sheet[0] != null && sheet[0].getView() != null
+                    && ((RecyclerView) sheet[0].requireView().findViewById(R.id.recyclerView)).getChildCount() > 1;
+        });
+        Screens.shot(sheet[0].requireDialog(), "plp-size-sheet");
+        RecyclerView sizes = sheet[0].requireView().findViewById(R.id.recyclerView);
+        assertTrue("title above the sizes", sheet[0].requireView().findViewById(R.id.text_header_title).getBottom() <= sizes.getTop());
+        TextView size = sizes.getChildAt(1).findViewById(R.id.text_header_title);
+        String name = size.getText().toString();
+        Screens.tap(size);
+
+        waitUntil("the heart filled", () -> filled(tile(plp, 0)));
+        JsonArray items = serverWishlist();
+        assertEquals(1, items.size());
+        assertTrue(items + "", items.get(0).getAsJsonObject().get("product_id").getAsString().endsWith("-" + name));
+    }
+
     private NewPLPFragment openCategory(String id, String name) {
         NewPLPFragment plp = open(() -> NewPLPFragment.displayPLPFragment(home, home.getSupportFragmentManager(),
                 id, name, false, false, false));
@@ -239,8 +269,7 @@ public class NewPLPFragmentTest {
     /** Takes the shot (the window laid out at 480x800), then taps the control, which has to be on screen. */
     private void tapOnScreen(View control, String shot) {
         Screens.shot(home, shot);
-        assertOnScreen(control);
-        control.performClick();
+        Screens.tap(control);
     }
 
     private static void assertOnScreen(View view) {
