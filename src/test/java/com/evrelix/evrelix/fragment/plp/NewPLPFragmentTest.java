@@ -29,8 +29,6 @@ import com.evrelix.evrelix.dialog.BottomSheetSortFragment;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.Hit;
-import com.evrelix.evrelix.model.PLPResponse;
-import com.evrelix.evrelix.model.Refinement;
 import com.evrelix.evrelix.model.VariationAttribute;
 import com.evrelix.evrelix.model.VariationAttributeValue;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,16 +127,25 @@ public class NewPLPFragmentTest {
     public void filteringByBrandAndSizeLeavesOnlyMatchingProductsAndClearingBringsAllBack() throws Exception {
         NewPLPFragment plp = openCategory("women", "Women");
         int all = plp.getPlpResponseForRefinement().getTotal();
+        // the close mark leaves the filter screen without a result
+        tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-women");
+        FilterActivity closed = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Screens.shot(closed, "filter");
+        Screens.tap(closed.findViewById(R.id.view_close));
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+
         tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-women");
         Intent toFilter = shadowOf(home).getNextStartedActivityForResult().intent;
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
 
-        select(filter, "brand", "Aurelia");
-        select(filter, "c_sizeRefinement", "M");
+        select(filter, "Brand", "Aurelia");
+        select(filter, "Size", "M");
+        Screens.shot(filter, "filter-size");
         // Aurelia in size M, in stock: the linen dress and the silk top
         assertEquals("(2)", ((TextView) filter.findViewById(R.id.filter_count)).getText().toString());
 
-        filter.findViewById(R.id.apply_button).performClick();
+        Screens.tap(filter.findViewById(R.id.apply_button));
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitUntil("the filtered list", () -> products(plp).size() == 2);
@@ -154,9 +160,9 @@ public class NewPLPFragmentTest {
         tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-filtered");
         FilterActivity again = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         TextView count = again.findViewById(R.id.filter_count);
-        again.findViewById(R.id.clear_all_button).performClick();
+        Screens.tap(again.findViewById(R.id.clear_all_button));
         waitUntil("every product counted", () -> ("(" + all + ")").contentEquals(count.getText()));
-        again.findViewById(R.id.apply_button).performClick();
+        Screens.tap(again.findViewById(R.id.apply_button));
         plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         waitUntil("the whole list", () -> plp.getPlpResponseForRefinement().getTotal() == all);
     }
@@ -318,27 +324,39 @@ public class NewPLPFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
-    /** Ticks a value in the filter screen, as the value's row does, and waits for the refined answer. */
-    private static void select(FilterActivity filter, String attribute, String value) throws Exception {
-        Field field = FilterActivity.class.getDeclaredField("plpResponse");
-        field.setAccessible(true);
-        PLPResponse shown = (PLPResponse) field.get(filter);
-        List<Refinement> refinements = shown.getRefinements();
-        for (int i = 0; i < refinements.size(); i++) {
-            if (!refinements.get(i).getAttributeId().equals(attribute)) continue;
-            for (int j = 0; j < refinements.get(i).getValues().size(); j++) {
-                if (refinements.get(i).getValues().get(j).getValue().equals(value)) {
-                    filter.onFilterSelected(i, j, refinements.get(i).getLabel());
-                }
-            }
-        }
-        waitUntil(attribute + " applied", () -> {
-            try {
-                return field.get(filter) != shown;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
+    /** Opens the group with a tap on its label, taps the value's row (scrolled into view) and waits until the refined answer ticks it. */
+    private static void select(FilterActivity filter, String group, String value) {
+        RecyclerView groups = filter.findViewById(R.id.rv_filter);
+        Screens.tap(groupRow(groups, group).findViewById(R.id.layout_label));
+        waitUntil(group + " open", () -> valueRow(groups, group, value) != null);
+        View label = groupRow(groups, group).findViewById(R.id.layout_label);
+        assertTrue(group + " above its values", label.getBottom() <= groupRow(groups, group).findViewById(R.id.rv_child).getTop());
+        View row = valueRow(groups, group, value);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.tap(row);
+        waitUntil(value + " ticked", () -> {
+            View ticked = valueRow(groups, group, value);
+            return ticked != null && ((android.widget.CompoundButton) ticked.findViewById(R.id.cb_filter_value)).isChecked();
         });
+    }
+
+    /** The filter screen's group row of that label. */
+    private static View groupRow(RecyclerView groups, String label) {
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            TextView text = groups.getChildAt(i).findViewById(R.id.tv_filter_label);
+            if (label.contentEquals(text.getText())) return groups.getChildAt(i);
+        }
+        throw new AssertionError("no filter group " + label);
+    }
+
+    /** The laid-out value row of that group, or null. */
+    private static View valueRow(RecyclerView groups, String group, String value) {
+        RecyclerView values = groupRow(groups, group).findViewById(R.id.rv_child);
+        for (int i = 0; values.isShown() && i < values.getChildCount(); i++) {
+            TextView name = values.getChildAt(i).findViewById(R.id.cb_filter_value);
+            if (value.contentEquals(name.getText())) return values.getChildAt(i);
+        }
+        return null;
     }
 
     private static boolean hasSize(Hit hit, String size) {
