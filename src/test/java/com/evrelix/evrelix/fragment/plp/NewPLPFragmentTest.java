@@ -26,12 +26,11 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.activity.filter.FilterActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.dialog.BottomSheetSizeFragment;
 import com.evrelix.evrelix.dialog.BottomSheetSortFragment;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.Hit;
-import com.evrelix.evrelix.model.PLPResponse;
-import com.evrelix.evrelix.model.Refinement;
 import com.evrelix.evrelix.model.VariationAttribute;
 import com.evrelix.evrelix.model.VariationAttributeValue;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,16 +129,25 @@ public class NewPLPFragmentTest {
     public void filteringByBrandAndSizeLeavesOnlyMatchingProductsAndClearingBringsAllBack() throws Exception {
         NewPLPFragment plp = openCategory("women", "Women");
         int all = plp.getPlpResponseForRefinement().getTotal();
+        // the close mark leaves the filter screen without a result
+        tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-women");
+        FilterActivity closed = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Screens.shot(closed, "filter");
+        Screens.tap(closed.findViewById(R.id.view_close));
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+
         tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-women");
         Intent toFilter = shadowOf(home).getNextStartedActivityForResult().intent;
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
 
-        select(filter, "brand", "Aurelia");
-        select(filter, "c_sizeRefinement", "M");
+        select(filter, "Brand", "Aurelia");
+        select(filter, "Size", "M");
+        Screens.shot(filter, "filter-size");
         // Aurelia in size M, in stock: the linen dress and the silk top
         assertEquals("(2)", ((TextView) filter.findViewById(R.id.filter_count)).getText().toString());
 
-        filter.findViewById(R.id.apply_button).performClick();
+        Screens.tap(filter.findViewById(R.id.apply_button));
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitUntil("the filtered list", () -> products(plp).size() == 2);
@@ -155,9 +162,9 @@ public class NewPLPFragmentTest {
         tapOnScreen(plp.getView().findViewById(R.id.view_filter), "plp-filtered");
         FilterActivity again = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         TextView count = again.findViewById(R.id.filter_count);
-        again.findViewById(R.id.clear_all_button).performClick();
+        Screens.tap(again.findViewById(R.id.clear_all_button));
         waitUntil("every product counted", () -> ("(" + all + ")").contentEquals(count.getText()));
-        again.findViewById(R.id.apply_button).performClick();
+        Screens.tap(again.findViewById(R.id.apply_button));
         plp.onActivityResult(119, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         waitUntil("the whole list", () -> plp.getPlpResponseForRefinement().getTotal() == all);
     }
@@ -207,6 +214,35 @@ public class NewPLPFragmentTest {
         assertEquals(Color.BLACK, ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
     }
 
+    @Test
+    public void aHeartOnADressAddsTheSizeTappedInItsSheet() throws Exception {
+        ShopTestSupport.registerCustomer(System.getProperty("evrelix.server"), "sara@example.com", "Secret123", "Sara", "Haddad");
+        ShopTestSupport.signIn(home, "sara@example.com", "Secret123");
+        ModistApplication.getInstance().setGeoCountryCurrency("AED");
+        NewPLPFragment plp = openCategory("women-dresses", "Dresses");
+        tapOnScreen(tile(plp, 0).findViewById(R.id.image_wish), "plp-dresses");
+
+        BottomSheetSizeFragment[] sheet = {null};
+        waitUntil("the size sheet", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BottomSheetSizeFragment) sheet[0] = (BottomSheetSizeFragment) f;
+            }
+            return sheet[0] != null && sheet[0].getView() != null
+                    && ((RecyclerView) sheet[0].requireView().findViewById(R.id.recyclerView)).getChildCount() > 1;
+        });
+        Screens.shot(sheet[0].requireDialog(), "plp-size-sheet");
+        RecyclerView sizes = sheet[0].requireView().findViewById(R.id.recyclerView);
+        assertTrue("title above the sizes", sheet[0].requireView().findViewById(R.id.text_header_title).getBottom() <= sizes.getTop());
+        TextView size = sizes.getChildAt(1).findViewById(R.id.text_header_title);
+        String name = size.getText().toString();
+        Screens.tap(size);
+
+        waitUntil("the heart filled", () -> filled(tile(plp, 0)));
+        JsonArray items = serverWishlist();
+        assertEquals(1, items.size());
+        assertTrue(items + "", items.get(0).getAsJsonObject().get("product_id").getAsString().endsWith("-" + name));
+    }
+
     private NewPLPFragment openCategory(String id, String name) {
         NewPLPFragment plp = open(() -> NewPLPFragment.displayPLPFragment(home, home.getSupportFragmentManager(),
                 id, name, false, false, false));
@@ -254,8 +290,7 @@ public class NewPLPFragmentTest {
     /** Takes the shot (the window laid out at 480x800), then taps the control, which has to be on screen. */
     private void tapOnScreen(View control, String shot) {
         Screens.shot(home, shot);
-        assertOnScreen(control);
-        control.performClick();
+        Screens.tap(control);
     }
 
     private static void assertOnScreen(View view) {
@@ -304,27 +339,39 @@ public class NewPLPFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
-    /** Ticks a value in the filter screen, as the value's row does, and waits for the refined answer. */
-    private static void select(FilterActivity filter, String attribute, String value) throws Exception {
-        Field field = FilterActivity.class.getDeclaredField("plpResponse");
-        field.setAccessible(true);
-        PLPResponse shown = (PLPResponse) field.get(filter);
-        List<Refinement> refinements = shown.getRefinements();
-        for (int i = 0; i < refinements.size(); i++) {
-            if (!refinements.get(i).getAttributeId().equals(attribute)) continue;
-            for (int j = 0; j < refinements.get(i).getValues().size(); j++) {
-                if (refinements.get(i).getValues().get(j).getValue().equals(value)) {
-                    filter.onFilterSelected(i, j, refinements.get(i).getLabel());
-                }
-            }
-        }
-        waitUntil(attribute + " applied", () -> {
-            try {
-                return field.get(filter) != shown;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
+    /** Opens the group with a tap on its label, taps the value's row (scrolled into view) and waits until the refined answer ticks it. */
+    private static void select(FilterActivity filter, String group, String value) {
+        RecyclerView groups = filter.findViewById(R.id.rv_filter);
+        Screens.tap(groupRow(groups, group).findViewById(R.id.layout_label));
+        waitUntil(group + " open", () -> valueRow(groups, group, value) != null);
+        View label = groupRow(groups, group).findViewById(R.id.layout_label);
+        assertTrue(group + " above its values", label.getBottom() <= groupRow(groups, group).findViewById(R.id.rv_child).getTop());
+        View row = valueRow(groups, group, value);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.tap(row);
+        waitUntil(value + " ticked", () -> {
+            View ticked = valueRow(groups, group, value);
+            return ticked != null && ((android.widget.CompoundButton) ticked.findViewById(R.id.cb_filter_value)).isChecked();
         });
+    }
+
+    /** The filter screen's group row of that label. */
+    private static View groupRow(RecyclerView groups, String label) {
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            TextView text = groups.getChildAt(i).findViewById(R.id.tv_filter_label);
+            if (label.contentEquals(text.getText())) return groups.getChildAt(i);
+        }
+        throw new AssertionError("no filter group " + label);
+    }
+
+    /** The laid-out value row of that group, or null. */
+    private static View valueRow(RecyclerView groups, String group, String value) {
+        RecyclerView values = groupRow(groups, group).findViewById(R.id.rv_child);
+        for (int i = 0; values.isShown() && i < values.getChildCount(); i++) {
+            TextView name = values.getChildAt(i).findViewById(R.id.cb_filter_value);
+            if (value.contentEquals(name.getText())) return values.getChildAt(i);
+        }
+        return null;
     }
 
     private static boolean hasSize(Hit hit, String size) {
