@@ -26,6 +26,7 @@ import com.evrelix.evrelix.activity.CheckInStoreAvailabilityActivity;
 import com.evrelix.evrelix.activity.HighlightAndSpecs;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.dialog.BottomSheetFragment;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
 import com.evrelix.evrelix.manager.WishlistManager;
 import com.evrelix.evrelix.model.PDPObject;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +60,7 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class PDPFragmentTest {
 
     private HomeActivity home;
@@ -147,6 +150,17 @@ public class PDPFragmentTest {
         assertEquals("RESULTS (" + count + ")", ((TextView) stores.findViewById(R.id.result_count_Text)).getText().toString());
         String available = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.available_size)).getText().toString();
         assertTrue(available, available.startsWith("available Size"));
+
+        Screens.shot(stores, "pdp_stores");
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(y(first.findViewById(R.id.brand_text)) < y(first.findViewById(R.id.address_text))
+                && y(first.findViewById(R.id.address_text)) < y(first.findViewById(R.id.available_size)));
+        assertTrue(first.findViewById(R.id.store_image).getHeight() <= 100);
+        // the last store scrolled into view, whole, on the 480x800 screen
+        list.scrollToPosition(count - 1);
+        Screens.shot(stores, "pdp_stores_end");
+        View last = list.findViewHolderForAdapterPosition(count - 1).itemView;
+        assertTrue(last.isShown() && y(last) >= y(list) && y(last) + last.getHeight() <= 800);
     }
 
     @Test
@@ -164,9 +178,17 @@ public class PDPFragmentTest {
         marina.setLongitude(55.14);
         shadowOf(stores.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, marina);
 
-        stores.selectedItem("BY LOCATION");
+        Screens.tap(stores.findViewById(R.id.layout_drop_box));
+        BottomSheetFragment sheet = (BottomSheetFragment) stores.getSupportFragmentManager().findFragmentByTag("sortOption");
+        idleUntil(() -> sheet.getDialog() != null && findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION") != null);
+        // the sort sheet's rows belong to the shared option sheet, picked here by a click
+        findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION").performClick();
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Evrelix Marina", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_text)).getText().toString());
+        assertEquals("BY LOCATION", ((TextView) stores.findViewById(R.id.drop_box_text)).getText().toString());
+
+        Screens.tap(stores.findViewById(R.id.back_press_section));
+        assertTrue(stores.isFinishing());
     }
 
     @Test
