@@ -130,9 +130,15 @@ public class PDPFragmentTest {
         HighlightAndSpecs specs = Robolectric.buildActivity(HighlightAndSpecs.class, intent).setup().get();
         idleUntil(() -> specs.findViewById(R.id.highlight_tv) != null);
         assertTrue(((TextView) specs.findViewById(R.id.highlight_tv)).getText().length() > 0);
-        specs.findViewById(R.id.specifications_btn).performClick();
+        Screens.tap(specs.findViewById(R.id.specifications_btn));
         idleUntil(() -> findText(specs.getWindow().getDecorView(), "Brand") != null);
         assertNotNull(findText(specs.getWindow().getDecorView(), "Noor & Co"));
+
+        // back toolbar at the top, the switch under it, the specifications on the screen under both
+        Screens.shot(specs, "pdp_specs");
+        TextView brand = findText(specs.getWindow().getDecorView(), "Noor & Co");
+        assertTrue(y(specs.findViewById(R.id.toolbar)) < y(specs.findViewById(R.id.specifications_btn)));
+        assertTrue(y(specs.findViewById(R.id.specifications_btn)) < y(brand) && y(brand) + brand.getHeight() <= 800);
     }
 
     @Test
