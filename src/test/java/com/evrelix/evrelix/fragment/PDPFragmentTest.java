@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.OverScroller;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,8 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -214,6 +219,55 @@ public class PDPFragmentTest {
     }
 
     @Test
+    public void gallery_showsItsShotsAtARealSize_onThePageAndInItsDialog() {
+        View page = open("W1102", "Embroidered Blouse");
+        RecyclerView gallery = page.findViewById(R.id.gallery_pdp_rv);
+        idleUntil(() -> gallery.getChildCount() == 2);
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, page.findViewById(R.id.gallery_section).getTop());
+        Screens.shot(home, "pdp_gallery");
+        View shot = gallery.getChildAt(0).findViewById(R.id.pdp_gallery_iv);
+        assertTrue(shot.getWidth() >= 200 && shot.getHeight() >= 250);
+
+        settle(scroll);
+        Screens.tap(shot);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        Screens.shot(dialog, "pdp_gallery_dialog");
+        RecyclerView pages = dialog.findViewById(R.id.pdp_gallery_rv);
+        View big = pages.getChildAt(0).findViewById(R.id.pdp_gallery_iv);
+        assertTrue(big.isShown() && big.getWidth() >= 400 && big.getHeight() >= 400);
+    }
+
+    @Test
+    public void recommendations_eachHeadingAboveItsStrip_tilesSideBySideWithTheirPicturesFirst() {
+        // the country list, which the recommendations' content asset is named from
+        ShopTestSupport.startShop();
+        View page = open("W1102", "Embroidered Blouse");
+        // To the end of the page, where the recommendations load (the draw that reports the scroll
+        // is stood in for, as for the reviews).
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        RecyclerView einstein = page.findViewById(R.id.recently_viewed_rv);
+        RecyclerView vue = page.findViewById(R.id.rv_vue);
+        idleUntil(() -> {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            return einstein.getChildCount() > 0 && vue.getChildCount() > 0;
+        });
+        scroll.scrollTo(0, page.findViewById(R.id.recently_viewed_rv).getTop());
+        Screens.shot(home, "pdp_recommendations");
+        for (RecyclerView strips : new RecyclerView[]{einstein, vue}) {
+            View slot = strips.getChildAt(0);
+            RecyclerView tiles = slot.findViewById(R.id.rvSingleRecommender);
+            assertTrue(y(slot.findViewById(R.id.tvRecommanderTitle)) < y(tiles) && tiles.getChildCount() >= 2);
+            View tile = tiles.getChildAt(0);
+            View picture = tile.findViewById(R.id.viewPager).isShown() ? tile.findViewById(R.id.viewPager) : tile.findViewById(R.id.ivImage);
+            assertTrue(picture.getHeight() >= 150 && y(picture) < y(tile.findViewById(R.id.text_brandName)));
+            assertTrue(x(tiles.getChildAt(1)) > x(tile) && x(tiles.getChildAt(1)) < 480 && y(tiles.getChildAt(1)) == y(tile));
+        }
+    }
+
+    @Test
     public void page_readsPicturesNamePriceSizesAddToBag_thenSectionsUnderTheirHeadings() {
         View page = open("W1102", "Embroidered Blouse");
         RecyclerView pictures = page.findViewById(R.id.pdpImageRecyclerView);
@@ -360,6 +414,25 @@ public class PDPFragmentTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /**
+     * Lets the page's scroll animation run out before a finger comes down (a touch during it only
+     * stops it): the page starts one, of 0 px, each time its quantity row is laid out. Robolectric's
+     * animation clock can stand ahead of a new test's clock, so the looper runs until the scroller is done.
+     */
+    private static void settle(NestedScrollView scroll) {
+        OverScroller scroller = ReflectionHelpers.getField(scroll, "mScroller");
+        for (int i = 0; i < 600 && scroller.computeScrollOffset(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The view's left in the window. */
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The items of the signed-in customer's wishlist on the server. */
