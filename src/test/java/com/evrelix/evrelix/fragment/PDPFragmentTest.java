@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.OverScroller;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import com.evrelix.evrelix.activity.CheckInStoreAvailabilityActivity;
 import com.evrelix.evrelix.activity.HighlightAndSpecs;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.auth.ShopTestSupport;
+import com.evrelix.evrelix.dialog.BottomSheetFragment;
 import com.evrelix.evrelix.fragment.pdp.PdpTestSupport;
 import com.evrelix.evrelix.fragment.plp.NewPLPFragment;
 import com.evrelix.evrelix.manager.WishlistManager;
@@ -46,8 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -133,9 +139,15 @@ public class PDPFragmentTest {
         HighlightAndSpecs specs = Robolectric.buildActivity(HighlightAndSpecs.class, intent).setup().get();
         idleUntil(() -> specs.findViewById(R.id.highlight_tv) != null);
         assertTrue(((TextView) specs.findViewById(R.id.highlight_tv)).getText().length() > 0);
-        specs.findViewById(R.id.specifications_btn).performClick();
+        Screens.tap(specs.findViewById(R.id.specifications_btn));
         idleUntil(() -> findText(specs.getWindow().getDecorView(), "Brand") != null);
         assertNotNull(findText(specs.getWindow().getDecorView(), "Noor & Co"));
+
+        // back toolbar at the top, the switch under it, the specifications on the screen under both
+        Screens.shot(specs, "pdp_specs");
+        TextView brand = findText(specs.getWindow().getDecorView(), "Noor & Co");
+        assertTrue(y(specs.findViewById(R.id.toolbar)) < y(specs.findViewById(R.id.specifications_btn)));
+        assertTrue(y(specs.findViewById(R.id.specifications_btn)) < y(brand) && y(brand) + brand.getHeight() <= 800);
     }
 
     @Test
@@ -153,6 +165,17 @@ public class PDPFragmentTest {
         assertEquals("RESULTS (" + count + ")", ((TextView) stores.findViewById(R.id.result_count_Text)).getText().toString());
         String available = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.available_size)).getText().toString();
         assertTrue(available, available.startsWith("available Size"));
+
+        Screens.shot(stores, "pdp_stores");
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(y(first.findViewById(R.id.brand_text)) < y(first.findViewById(R.id.address_text))
+                && y(first.findViewById(R.id.address_text)) < y(first.findViewById(R.id.available_size)));
+        assertTrue(first.findViewById(R.id.store_image).getHeight() <= 100);
+        // the last store scrolled into view, whole, on the 480x800 screen
+        list.scrollToPosition(count - 1);
+        Screens.shot(stores, "pdp_stores_end");
+        View last = list.findViewHolderForAdapterPosition(count - 1).itemView;
+        assertTrue(last.isShown() && y(last) >= y(list) && y(last) + last.getHeight() <= 800);
     }
 
     @Test
@@ -170,9 +193,17 @@ public class PDPFragmentTest {
         marina.setLongitude(55.14);
         shadowOf(stores.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, marina);
 
-        stores.selectedItem("BY LOCATION");
+        Screens.tap(stores.findViewById(R.id.layout_drop_box));
+        BottomSheetFragment sheet = (BottomSheetFragment) stores.getSupportFragmentManager().findFragmentByTag("sortOption");
+        idleUntil(() -> sheet.getDialog() != null && findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION") != null);
+        // the sort sheet's rows belong to the shared option sheet, picked here by a click
+        findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION").performClick();
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Evrelix Marina", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_text)).getText().toString());
+        assertEquals("BY LOCATION", ((TextView) stores.findViewById(R.id.drop_box_text)).getText().toString());
+
+        Screens.tap(stores.findViewById(R.id.back_press_section));
+        assertTrue(stores.isFinishing());
     }
 
     @Test
@@ -189,6 +220,55 @@ public class PDPFragmentTest {
         assertNotNull(findText(offers, "10% off your order with code WELCOME10"));
         assertNotNull(findText(delivery, "Free returns"));
         assertTrue(gallery.getHeight() > 0 && dots.getHeight() > 0);
+    }
+
+    @Test
+    public void gallery_showsItsShotsAtARealSize_onThePageAndInItsDialog() {
+        View page = open("W1102", "Embroidered Blouse");
+        RecyclerView gallery = page.findViewById(R.id.gallery_pdp_rv);
+        idleUntil(() -> gallery.getChildCount() == 2);
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, page.findViewById(R.id.gallery_section).getTop());
+        Screens.shot(home, "pdp_gallery");
+        View shot = gallery.getChildAt(0).findViewById(R.id.pdp_gallery_iv);
+        assertTrue(shot.getWidth() >= 200 && shot.getHeight() >= 250);
+
+        settle(scroll);
+        Screens.tap(shot);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        Screens.shot(dialog, "pdp_gallery_dialog");
+        RecyclerView pages = dialog.findViewById(R.id.pdp_gallery_rv);
+        View big = pages.getChildAt(0).findViewById(R.id.pdp_gallery_iv);
+        assertTrue(big.isShown() && big.getWidth() >= 400 && big.getHeight() >= 400);
+    }
+
+    @Test
+    public void recommendations_eachHeadingAboveItsStrip_tilesSideBySideWithTheirPicturesFirst() {
+        // the country list, which the recommendations' content asset is named from
+        ShopTestSupport.startShop();
+        View page = open("W1102", "Embroidered Blouse");
+        // To the end of the page, where the recommendations load (the draw that reports the scroll
+        // is stood in for, as for the reviews).
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        RecyclerView einstein = page.findViewById(R.id.recently_viewed_rv);
+        RecyclerView vue = page.findViewById(R.id.rv_vue);
+        idleUntil(() -> {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            return einstein.getChildCount() > 0 && vue.getChildCount() > 0;
+        });
+        scroll.scrollTo(0, page.findViewById(R.id.recently_viewed_rv).getTop());
+        Screens.shot(home, "pdp_recommendations");
+        for (RecyclerView strips : new RecyclerView[]{einstein, vue}) {
+            View slot = strips.getChildAt(0);
+            RecyclerView tiles = slot.findViewById(R.id.rvSingleRecommender);
+            assertTrue(y(slot.findViewById(R.id.tvRecommanderTitle)) < y(tiles) && tiles.getChildCount() >= 2);
+            View tile = tiles.getChildAt(0);
+            View picture = tile.findViewById(R.id.viewPager).isShown() ? tile.findViewById(R.id.viewPager) : tile.findViewById(R.id.ivImage);
+            assertTrue(picture.getHeight() >= 150 && y(picture) < y(tile.findViewById(R.id.text_brandName)));
+            assertTrue(x(tiles.getChildAt(1)) > x(tile) && x(tiles.getChildAt(1)) < 480 && y(tiles.getChildAt(1)) == y(tile));
+        }
     }
 
     @Test
@@ -363,6 +443,25 @@ public class PDPFragmentTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /**
+     * Lets the page's scroll animation run out before a finger comes down (a touch during it only
+     * stops it): the page starts one, of 0 px, each time its quantity row is laid out. Robolectric's
+     * animation clock can stand ahead of a new test's clock, so the looper runs until the scroller is done.
+     */
+    private static void settle(NestedScrollView scroll) {
+        OverScroller scroller = ReflectionHelpers.getField(scroll, "mScroller");
+        for (int i = 0; i < 600 && scroller.computeScrollOffset(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The view's left in the window. */
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The items of the signed-in customer's wishlist on the server. */
