@@ -15,10 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.OverScroller;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,7 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -233,7 +230,6 @@ public class PDPFragmentTest {
         View shot = gallery.getChildAt(0).findViewById(R.id.pdp_gallery_iv);
         assertTrue(shot.getWidth() >= 200 && shot.getHeight() >= 250);
 
-        settle(scroll);
         Screens.tap(shot);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
@@ -443,18 +439,6 @@ public class PDPFragmentTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
-    }
-
-    /**
-     * Lets the page's scroll animation run out before a finger comes down (a touch during it only
-     * stops it): the page starts one, of 0 px, each time its quantity row is laid out. Robolectric's
-     * animation clock can stand ahead of a new test's clock, so the looper runs until the scroller is done.
-     */
-    private static void settle(NestedScrollView scroll) {
-        OverScroller scroller = ReflectionHelpers.getField(scroll, "mScroller");
-        for (int i = 0; i < 600 && scroller.computeScrollOffset(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     /** The view's left in the window. */
