@@ -1,5 +1,6 @@
 package com.evrelix.evrelix.activity;
 
+import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,18 +61,6 @@ public class StartFlowTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
-    }
-
-    /** The shown TextView under root whose words are {@code text}. */
-    private static TextView shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
@@ -169,8 +157,8 @@ public class StartFlowTest {
         Screens.shot(holding, "holding-page");
         // What the page is, then the labelled e-mail field.
         View root = holding.getWindow().getDecorView();
-        TextView heading = shownText(root, holding.getString(R.string.holding_page_title));
-        TextView label = shownText(root, holding.getString(R.string.email_address));
+        TextView heading = findText(root, holding.getString(R.string.holding_page_title));
+        TextView label = findText(root, holding.getString(R.string.email_address));
         assertTrue(top(heading) < top(label) && top(label) < top(holding.findViewById(R.id.editTextTextEmailAddress)));
         ((EditText) holding.findViewById(R.id.editTextTextEmailAddress)).setText("not-an-email");
         holding.findViewById(R.id.button2).performClick();

@@ -2,6 +2,7 @@ package com.evrelix.evrelix.auth;
 
 import static com.evrelix.evrelix.auth.ShopTestSupport.await;
 import static com.evrelix.evrelix.auth.ShopTestSupport.dialogMessage;
+import static com.evrelix.evrelix.fragment.pdp.PdpTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,18 +91,6 @@ public class SignInTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
-    }
-
-    /** The shown TextView under root whose words are {@code text}. */
-    private static TextView shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -237,7 +225,7 @@ public class SignInTest {
                 new Intent().putExtra(Constants.EXTRA_USER_EMAIL, EMAIL)).setup().get();
         Screens.shot(screen, "forgot-password");
         // Heading, explanation, e-mail field, then SEND REQUEST.
-        View heading = shownText(screen.getWindow().getDecorView(), screen.getString(R.string.forgot_password));
+        View heading = findText(screen.getWindow().getDecorView(), screen.getString(R.string.forgot_password));
         View description = screen.findViewById(R.id.text_description), field = screen.findViewById(R.id.edit_email);
         assertTrue(top(heading) < top(description) && top(description) < top(field) && top(field) < top(screen.findViewById(R.id.button_send_request)));
         Screens.tap(screen.findViewById(R.id.button_send_request));
@@ -253,7 +241,7 @@ public class SignInTest {
                 new Intent().putExtra("email", EMAIL)).setup().get();
         Screens.shot(screen, "verify-email");
         // What the screen asks, above the address it was sent to.
-        View heading = shownText(screen.getWindow().getDecorView(), screen.getString(R.string.verify_email_title));
+        View heading = findText(screen.getWindow().getDecorView(), screen.getString(R.string.verify_email_title));
         assertTrue(top(heading) < top(screen.findViewById(R.id.tvEmailName)));
         screen.findViewById(R.id.tv_resendIt).performClick();
         await(() -> dialogMessage() != null);
