@@ -193,8 +193,7 @@ public class PDPFragmentTest {
         Screens.tap(stores.findViewById(R.id.layout_drop_box));
         BottomSheetFragment sheet = (BottomSheetFragment) stores.getSupportFragmentManager().findFragmentByTag("sortOption");
         idleUntil(() -> sheet.getDialog() != null && findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION") != null);
-        // the sort sheet's rows belong to the shared option sheet, picked here by a click
-        findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION").performClick();
+        Screens.tap(findText(sheet.getDialog().getWindow().getDecorView(), "BY LOCATION"));
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Evrelix Marina", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_text)).getText().toString());
         assertEquals("BY LOCATION", ((TextView) stores.findViewById(R.id.drop_box_text)).getText().toString());
