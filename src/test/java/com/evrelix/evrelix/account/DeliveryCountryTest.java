@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -84,8 +82,8 @@ public class DeliveryCountryTest {
         // the list opens at the United Arab Emirates; Kuwait is above it
         list.scrollBy(0, -list.getHeight());
         idleUntil(() -> row(list, "Kuwait") != null);
-        tap(list, row(list, "Kuwait"));
-        countries.findViewById(R.id.done_button).performClick();
+        Screens.tap(row(list, "Kuwait"));
+        Screens.tap(countries.findViewById(R.id.done_button));
 
         idleUntil(() -> shadowOf(countries).peekNextStartedActivity() != null);
         Intent next = shadowOf(countries).getNextStartedActivity();
@@ -153,13 +151,5 @@ public class DeliveryCountryTest {
             if (name != null && country.contentEquals(name.getText())) return child;
         }
         return null;
-    }
-
-    /** A finger's tap on the row, as the list's touch listeners receive it. */
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -118,7 +118,11 @@ public class StartFlowTest {
         WelComeActivity welcomeScreen = Robolectric.buildActivity(WelComeActivity.class, welcome).setup().get();
         // A first run's welcome; later ones say welcome back.
         assertEquals("Welcome", ((TextView) welcomeScreen.findViewById(R.id.text_goodmorning)).getText().toString());
+        // The quote fades in after a second.
+        View quote = welcomeScreen.findViewById(R.id.text_looking);
+        assertEquals(View.INVISIBLE, quote.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, quote.getVisibility());
         Screens.shot(welcomeScreen, "welcome");
         List<?> quotes = (List<?>) PreferenceData.getQuotes(countries, "quotes");
         assertTrue(quotes.contains(((TextView) welcomeScreen.findViewById(R.id.text_looking)).getText().toString()));

@@ -221,8 +221,13 @@ public class SignInTest {
     @Test
     public void forgotPasswordForAKnownEmailSendsTheLink() throws Exception {
         ShopTestSupport.registerCustomer(base, EMAIL, PASSWORD, "Layla", "Haddad");
-        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
-                new Intent().putExtra(Constants.EXTRA_USER_EMAIL, EMAIL)).setup().get();
+        SigninActivity signin = signinScreen();
+        type(signin, R.id.edit_email, EMAIL);
+        Screens.shot(signin, "sign-in");
+        Screens.tap(signin.findViewById(R.id.text_forgot_password));
+        Intent forgot = shadowOf(signin).getNextStartedActivity();
+        assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
         Screens.shot(screen, "forgot-password");
         // Heading, explanation, e-mail field, then SEND REQUEST.
         View heading = findText(screen.getWindow().getDecorView(), screen.getString(R.string.forgot_password));

@@ -90,6 +90,7 @@ public class BrowseTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
     public void aBrandUnderItsLetterShowsItsProducts() throws Exception {
         home.findViewById(R.id.tab_brands).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
@@ -103,7 +104,7 @@ public class BrowseTest {
         waitUntil(() -> brands.findViewHolderForAdapterPosition(k + 1) != null);
         RecyclerView.ViewHolder row = brands.findViewHolderForAdapterPosition(k + 1);
         assertEquals("Kestrel", ((TextView) row.itemView.findViewById(R.id.brands_name_body)).getText().toString());
-        row.itemView.performClick();
+        Screens.tap(row.itemView);
 
         waitUntil(() -> {
             NewPLPFragment plp = shown(home, NewPLPFragment.class);

@@ -334,7 +334,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aWishlistRowReadsPictureNameThenAddToBag() throws Exception {
+    public void aWishlistRowReadsPictureNameThenAddToBagAndItsXRemovesIt() throws Exception {
         String list = new JSONObject(session.call("POST", "/customers/" + session.customerId + "/product_lists", "{\"type\":\"wish_list\"}").body).getString("id");
         session.call("POST", "/customers/" + session.customerId + "/product_lists/" + list + "/items", "{\"product_id\":\"W1001-beige-M\",\"quantity\":1}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -350,6 +350,14 @@ public class AccountTest {
         readsOnFirstScreen(productName);
         readsOnFirstScreen((TextView) button);
         assertTrue(at(remove)[1] <= at(productName)[1] && at(remove)[0] > at(productName)[0] + productName.getWidth() - 1);
+
+        // A touch on the X asks first; Remove empties the list, on the server too.
+        Screens.tap(remove);
+        assertEquals(home.getString(R.string.are_you_sure_you_wants_to_remove_this_item_from_your_wish_list), shownMessage());
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_positive));
+        ShopSession.waitFor(() -> home.findViewById(R.id.linear_placeholder).getVisibility() == View.VISIBLE);
+        String items = session.call("GET", "/customers/" + session.customerId + "/product_lists/" + list, null).body;
+        assertFalse(items, items.contains("W1001-beige-M"));
     }
 
     @Test

@@ -204,6 +204,8 @@ public class CheckoutTest {
         Screens.tap(placed.requireView().findViewById(R.id.button_continue_shopping));
         ShopSession.waitFor(() -> host.findViewById(R.id.shopping_empty_label) != null && host.findViewById(R.id.shopping_empty_label).isShown());
         assertTrue(!host.findViewById(R.id.button_checkout_securely).isShown());
+        Screens.shot(host, "bag-after-order");
+        assertTrue(!host.findViewById(R.id.cart_rv).isShown());
     }
 
     @Test
