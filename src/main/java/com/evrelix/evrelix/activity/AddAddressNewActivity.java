@@ -28,6 +28,7 @@ import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.util.Objects;
@@ -278,9 +279,13 @@ public class AddAddressNewActivity extends BaseActivity implements BottomSheetSt
                     public void onError(ANError anError) {
                         String message = getString(R.string.something_went_wrong);
                         if (!TextUtils.isEmpty(anError.getErrorBody())) {
-                            ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-                            if (errorResponse != null && errorResponse.getFault() != null) {
-                                message = errorResponse.getFault().getMessage();
+                            try {
+                                ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+                                if (errorResponse != null && errorResponse.getFault() != null) {
+                                    message = errorResponse.getFault().getMessage();
+                                }
+                            } catch (JsonParseException ignored) {
+                                // Not a JSON error body; keep the generic message.
                             }
                         }
                         // An expired session is renewed and the address saved again (onResponseSuccess).
