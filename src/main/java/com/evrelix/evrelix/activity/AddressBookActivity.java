@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.common.ANConstants;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.evrelix.evrelix.R;
@@ -118,14 +119,12 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
                  * Scrolling down of address Recycler view will retrieve next group of address if available.
                  * */
                 if (!isLoading && !EOL && recyclerLayoutManager !=null && addressbookAdapter!=null && addressbookAdapter.getItemCount() > 0) {
-                    // Fetching starts when the last visible row is exactly three from the end. A
-                    // fling that skips past that row will not trigger a load until the user
-                    // scrolls back onto it.
-                    if (recyclerLayoutManager.findLastVisibleItemPosition() == addressbookAdapter.getItemCount() - 3)
+                    // Fetching starts once the last visible row is within three of the end.
+                    if (recyclerLayoutManager.findLastVisibleItemPosition() >= addressbookAdapter.getItemCount() - 3)
                     {
                         // The flag is raised before the request, so further scroll events cannot
-                        // start a second fetch of the same page. It is cleared again only in
-                        // bindAdapter.
+                        // start a second fetch of the same page. It is cleared again when the
+                        // request completes.
                         isLoading = true;
                         if (!TextUtils.isEmpty(batchURL))
                         {
@@ -371,6 +370,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
                                 // Bind the Adapter with Address list
                                 bindAdapter(viewAddressResponse.getData());
                             } else {
+                                isLoading = false;
                                 // An empty page only shows the placeholder on the first load with
                                 // a dialog. Later pages and reloads leave the current list
                                 // visible.
@@ -395,6 +395,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
                 @Override
                 public void onError(ANError anError)
                 {
+                    isLoading = false;
                     showPlaceholder();
                     handleNegativeResponse(anError);
                 }
@@ -448,7 +449,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
                         // A success with an empty body reaches onError with code 204 or 0, so the
                         // row is removed here rather than in onResponse. Removal uses the position
                         // captured when the dialog was shown.
-                        if ((anError.getErrorCode() == 204 || anError.getErrorCode() == 0) && addressbookAdapter != null) {
+                        if ((anError.getErrorCode() == 204 || (anError.getErrorCode() == 0 && !ANConstants.CONNECTION_ERROR.equals(anError.getErrorDetail()))) && addressbookAdapter != null) {
                             addressbookAdapter.deleteAddress(position, addressData);
                             hideProgressDialog();
 
@@ -492,9 +493,8 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
         if(anError != null && !TextUtils.isEmpty(anError.getErrorBody()))
         {
             final ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            // getFault() is dereferenced without a null check, so an error body without a fault
-            // object throws here.
-            if (errorResponse != null && !TextUtils.isEmpty(errorResponse.getFault().getMessage()))
+            // An error body without a fault object shows no dialog.
+            if (errorResponse != null && errorResponse.getFault() != null && !TextUtils.isEmpty(errorResponse.getFault().getMessage()))
             {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -526,7 +526,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
         if(!TextUtils.isEmpty(anError.getErrorBody()))
         {
             final ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if (errorResponse != null)
+            if (errorResponse != null && errorResponse.getFault() != null)
             {
                 if (!TextUtils.isEmpty(errorResponse.getFault().getMessage()))
                 {
