@@ -134,13 +134,13 @@ public class ANRequest<T> {
         try {
             request = toOkHttpRequest();
         } catch (Exception e) {
-            onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
+            onMainThread(() -> onError.onError(new ANError(e, ANConstants.CONNECTION_ERROR)));
             return;
         }
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
+                onMainThread(() -> onError.onError(new ANError(e, ANConstants.CONNECTION_ERROR)));
             }
 
             @Override
@@ -151,7 +151,7 @@ public class ANRequest<T> {
                     type = responseBody.contentType();
                     bytes = responseBody.bytes();
                 } catch (IOException e) {
-                    onMainThread(() -> onError.onError(new ANError(e, "connectionError")));
+                    onMainThread(() -> onError.onError(new ANError(e, ANConstants.CONNECTION_ERROR)));
                     return;
                 }
                 String body = new String(bytes, type != null && type.charset() != null

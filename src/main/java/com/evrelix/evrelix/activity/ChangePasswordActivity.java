@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.common.ANConstants;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.OkHttpResponseAndParsedRequestListener;
 import com.evrelix.evrelix.R;
@@ -24,6 +25,7 @@ import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Objects;
@@ -32,7 +34,7 @@ import okhttp3.Response;
 
 /**
  * Change-password screen: validates the three fields, posts the change, and treats a 204 or
- * status-0 error callback as success because the parsed body of this call is empty.
+ * non-connection status-0 error callback as success because the parsed body of this call is empty.
  */
 public class ChangePasswordActivity extends BaseActivity implements View.OnClickListener, SignInResponseListener,
         RefreshTokenListener {
@@ -163,10 +165,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                                     /*Handling api code 204 and status code 0*/
                                     handleNegativeResponse(error);
                                     // The empty-body reply arrives here instead of in onResponse,
-                                    // so codes 204 and 0 are handled as a successful update and
-                                    // close the screen. handleNegativeResponse has already run for
-                                    // them, and it hides the dialog when there is no error body.
-                                    if (error.getErrorCode() == 204 || error.getErrorCode() == 0) {
+                                    // so code 204, and code 0 other than a connection failure, are
+                                    // handled as a successful update and close the screen.
+                                    // handleNegativeResponse has already run for them, and it hides
+                                    // the dialog when there is no error body.
+                                    if (error.getErrorCode() == 204 || (error.getErrorCode() == 0
+                                            && !ANConstants.CONNECTION_ERROR.equals(error.getErrorDetail()))) {
                                         String email = (String) PreferenceData.getPreference(ChangePasswordActivity.this.getApplicationContext(), "email", null);
                                         if (!TextUtils.isEmpty(email)) {
                                             Util.encodeStringToBase64(email + ":" + new_password);
@@ -190,8 +194,14 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         // first offered to the token-refresh check.
         if (!TextUtils.isEmpty(error.getErrorBody())) {
             Gson gson = new Gson();
-            final ErrorResponse errorResponse = gson.fromJson(error.getErrorBody(), ErrorResponse.class);
-            if (errorResponse == null) {
+            final ErrorResponse errorResponse;
+            try {
+                errorResponse = gson.fromJson(error.getErrorBody(), ErrorResponse.class);
+            } catch (JsonSyntaxException e) {
+                hideProgressDialog();
+                return;
+            }
+            if (errorResponse == null || errorResponse.getFault() == null) {
                 hideProgressDialog();
                 return;
             }
@@ -219,6 +229,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         }
                     });
                 }
+            } else {
+                hideProgressDialog();
             }
         } else {
             hideProgressDialog();
@@ -242,8 +254,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         // shows nothing.
         if (e != null && !TextUtils.isEmpty(e.getErrorBody())) {
             Gson gson = new Gson();
-            final ErrorResponse errorResponse = gson.fromJson(e.getErrorBody(), ErrorResponse.class);
-            if (errorResponse == null) {
+            final ErrorResponse errorResponse;
+            try {
+                errorResponse = gson.fromJson(e.getErrorBody(), ErrorResponse.class);
+            } catch (JsonSyntaxException ex) {
+                return;
+            }
+            if (errorResponse == null || errorResponse.getFault() == null) {
                 return;
             }
             if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
