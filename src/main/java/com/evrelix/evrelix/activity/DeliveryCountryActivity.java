@@ -65,6 +65,7 @@ public class DeliveryCountryActivity extends BaseActivity implements SignInRespo
         authViewModel.getThrowableMutableLiveData().observe(this, new Observer<Throwable>() {
             @Override
             public void onChanged(Throwable throwable) {
+                hideProgressDialog();
                 Toast.makeText(DeliveryCountryActivity.this, "Something went wrong,please try again", Toast.LENGTH_SHORT).show();
             }
         });
@@ -140,8 +141,10 @@ public class DeliveryCountryActivity extends BaseActivity implements SignInRespo
 
             CountryDelivery adapter = new CountryDelivery(this);
             // When no country matched the current one, selectedCountry is still -1 here, so
-            // get(-1) throws and the outer catch logs it to Crashlytics before the list is shown.
-            countryList.get(selectedCountry).setSelected(true);
+            // no row is marked selected.
+            if (selectedCountry >= 0) {
+                countryList.get(selectedCountry).setSelected(true);
+            }
             adapter.addAll(countryList);
             recyclerView.setAdapter(adapter);
             recyclerView.setIndexTextSize(14);
@@ -179,7 +182,9 @@ public class DeliveryCountryActivity extends BaseActivity implements SignInRespo
                     if (selectedCountry != position) {
                         // The old row is cleared before the index moves; flipping this order would
                         // leave two rows marked selected.
-                        adapter.getItem(selectedCountry).setSelected(false);
+                        if (selectedCountry >= 0) {
+                            adapter.getItem(selectedCountry).setSelected(false);
+                        }
                         selectedCountry = position;
                         adapter.getItem(position).setSelected(true);
                         adapter.notifyDataSetChanged();
