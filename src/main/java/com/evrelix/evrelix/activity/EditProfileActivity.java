@@ -563,13 +563,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         try {
             showProgressDialog();
             UpdateCustomerRequest request = new UpdateCustomerRequest();
-            // Deletion reuses the update endpoint with only the deletion mark set, and the same
-            // "update" tag.
+            // Deletion reuses the update endpoint with only the deletion mark set, and its own
+            // "delete" tag.
             request.setMarkedForDeletion(true);
             ANRequest anRequest = APIClient.postAnRequest(this, CustomerManager.getAndUpdateCustomerUrl(this),
                     request, false, true, true, true,
                     false, true,
-                    null, this, "update");
+                    null, this, "delete");
             if(anRequest == null){
                 return;
             }
@@ -654,7 +654,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(mEditDob.getText().toString().trim())) {
             dob = mEditDob.getText().toString();
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-            SimpleDateFormat outputDobFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat outputDobFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             try {
                 dob = outputDobFormat.format(inputFormat.parse(dob));
             } catch (ParseException e) {
@@ -705,13 +705,20 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             hideProgressDialog();
             return;
         }
-        ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+        } catch (Exception e) {
+            hideProgressDialog();
+            return;
+        }
         if (errorResponse == null) {
             hideProgressDialog();
             return;
         }
-        // A fault without a message returns without hiding the progress dialog.
-        if (TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
+        // A missing fault or a fault without a message just hides the progress dialog.
+        if (errorResponse.getFault() == null || TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
+            hideProgressDialog();
             return;
         }
         // Returns true when the message means the session expired and a token refresh has been
@@ -746,11 +753,16 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (TextUtils.isEmpty(anError.getErrorBody())) {
                 return;
             }
-            ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+            ErrorResponse errorResponse;
+            try {
+                errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+            } catch (Exception e) {
+                return;
+            }
             if (errorResponse == null) {
                 return;
             }
-            if (TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
+            if (errorResponse.getFault() == null || TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                 return;
             }
             runOnUiThread(() -> {
@@ -780,6 +792,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             fetchCustomerDetails();
         } else if (tag.equals("update")) {
             checkValidation();
+        } else if (tag.equals("delete")) {
+            deleteCustomer();
         }
     }
 
