@@ -15,6 +15,7 @@ import com.evrelix.evrelix.model.ErrorResponse;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Response;
 
@@ -58,9 +59,13 @@ public class ForgotPasswordActivity extends BaseActivity {
                 hideProgressDialog();
                 String message = getString(R.string.something_went_wrong);
                 if (!TextUtils.isEmpty(anError.getErrorBody())) {
-                    ErrorResponse error = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-                    if (error != null && error.getFault() != null && !TextUtils.isEmpty(error.getFault().getMessage())) {
-                        message = error.getFault().getMessage();
+                    try {
+                        ErrorResponse error = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+                        if (error != null && error.getFault() != null && !TextUtils.isEmpty(error.getFault().getMessage())) {
+                            message = error.getFault().getMessage();
+                        }
+                    } catch (JsonParseException ignored) {
+                        // Body is not a JSON error response; keep the generic message.
                     }
                 }
                 showMessage(message, false);
