@@ -271,10 +271,16 @@ public class HomeActivity extends BaseActivity {
                 break;
             case Constants.SCREEN_RECOMMENDED_PLP_API:
                 String records = intent.getStringExtra(PUSH_ARGOID_NUM_RECORDS);
+                int numRecords = 0;
+                try {
+                    numRecords = records == null ? 0 : Integer.parseInt(records);
+                } catch (NumberFormatException e) {
+                    numRecords = 0;
+                }
                 ArgoidLocalDTO argoid = new ArgoidLocalDTO(intent.getStringExtra(PUSH_ARGOID_VERSION), intent.getStringExtra(PUSH_ARGOID_USECASE),
                         intent.getStringExtra(PUSH_ARGOID_USER_ID), intent.getStringExtra(PUSH_ARGOID_COUNTRY), intent.getStringExtra(PUSH_ARGOID_CATEGORY),
                         intent.getStringExtra(PUSH_ARGOID_BRAND), intent.getStringExtra(PUSH_ARGOID_PRICE_TYPE), intent.getStringExtra(PUSH_ARGOID_OTHER),
-                        intent.getStringExtra(PUSH_ARGOID_BASE_URL), records == null ? 0 : Integer.parseInt(records), campaign);
+                        intent.getStringExtra(PUSH_ARGOID_BASE_URL), numRecords, campaign);
                 RecommendedPLPFragment.loadRecommendedPLPFragmentFromNotification(this, getSupportFragmentManager(), screenId, title, id, argoid, campaign);
                 break;
             default:
