@@ -59,10 +59,12 @@ public class WebViewActivity extends BaseActivity {
             String url = Objects.requireNonNull(getIntent().getExtras()).getString("url");
             boolean isRedirect = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isredirect", false);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // The fragment is added on every onCreate, including after recreation, with no check
-            // for one already in the frame.
-            transaction.add(R.id.frame_web_view,
-                    isRedirect ? Util.getWebViewFragmentSizeGuide(url, isRedirect) : Util.getWebViewFragment(url));
+            // The fragment is added only when the frame does not already hold one restored
+            // from saved state.
+            if (getSupportFragmentManager().findFragmentById(R.id.frame_web_view) == null) {
+                transaction.add(R.id.frame_web_view,
+                        isRedirect ? Util.getWebViewFragmentSizeGuide(url, isRedirect) : Util.getWebViewFragment(url));
+            }
             transaction.commit();
         } catch (Exception e) {
             CrashlyticsManager.log(WebViewActivity.class, e.getMessage());
