@@ -348,8 +348,8 @@ public class AddressbookAdapter extends RecyclerView.Adapter<AddressbookAdapter.
     }
 
     /**
-     * Finds the row by address id; removing a preferred address drops the first section position,
-     * and the sections list keeps its name.
+     * Finds the row by address id; removing a preferred address drops the default section name
+     * and its position.
      */
     public void deleteAddress(int position, AddressData addressData) {
         if (mAddressData != null && mAddressData.size() > 0) {
@@ -357,7 +357,11 @@ public class AddressbookAdapter extends RecyclerView.Adapter<AddressbookAdapter.
                 if (mAddressData.get(i).getAddressId().equals(addressData.getAddressId())) {
                     if (addressData.getPreferred()) {
                         if (mSectionPositions != null) {
-                            mSectionPositions.remove(0);
+                            int sectionIndex = sections.indexOf(mContext.getString(R.string.default_address));
+                            if (sectionIndex >= 0) {
+                                sections.remove(sectionIndex);
+                                mSectionPositions.remove(sectionIndex);
+                            }
                         }
                     }
                     // Removal uses the object's equals, while the notify uses the index matched by
