@@ -156,7 +156,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             } else if (size != null && !size.equals("")) {
                 // show the display value of the selected size
-                Optional<BasketValue> foundSize = item.getCAttributes().stream()
+                Optional<BasketValue> foundSize = item.getCAttributes() == null ? Optional.empty() : item.getCAttributes().stream()
                         .filter(attribute -> "size".equals(attribute.getId()))
                         .flatMap(attribute -> attribute.getValues().stream())
                         .filter(value -> item.getcSize().equals(value.getId()))
@@ -167,7 +167,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.binding.sizeSpinner.setText(size);
                 }
                 // The drop-down arrow is shown only when there are inventories to choose from.
-                if (item.getCInventories().size() > 0) {
+                if (item.getCInventories() != null && item.getCInventories().size() > 0) {
                     holder.binding.sizeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_drop_down_24, 0);
                 }
                 // When any color attribute has more than one value, inventories are matched by
@@ -231,6 +231,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (size == null && colorName == null && !singleInventory) {
                 holder.binding.sizeSpinner.setVisibility(View.GONE);
                 holder.binding.sizeTypeTv.setVisibility(View.GONE);
+            } else {
+                holder.binding.sizeSpinner.setVisibility(View.VISIBLE);
             }
         }
     }
