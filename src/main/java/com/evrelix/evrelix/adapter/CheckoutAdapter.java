@@ -133,9 +133,9 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onBind(BasketProductItems item) {
 
             try {
-                // A null brand throws here and skips the rest of the bind, unlike the bonus
-                // holder, which checks for null first.
-                textProductTitle.setText(item.getCBrand().toUpperCase(Locale.ROOT));
+                // A null brand is shown as an empty title, so a recycled row does not keep
+                // the previous item's brand.
+                textProductTitle.setText(item.getCBrand() != null ? item.getCBrand().toUpperCase(Locale.ROOT) : "");
                 textProductDescription.setText(item.getProductName());
 
                 if (item.getCColor() != null) {
