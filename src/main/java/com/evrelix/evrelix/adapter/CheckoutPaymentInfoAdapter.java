@@ -92,6 +92,7 @@ public class CheckoutPaymentInfoAdapter extends RecyclerView.Adapter<CheckoutPay
                     onclickItem(getAdapterPosition(), paymentInfoResponseList.get(getAdapterPosition()));
                 }
             });
+            this.appCompatCheckBox.setClickable(false);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
