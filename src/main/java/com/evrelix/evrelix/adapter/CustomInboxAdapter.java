@@ -89,10 +89,12 @@ public class CustomInboxAdapter extends InboxAdapter {
             // shifts without a rebind.
             holder.setOnClickListener(v -> inboxListAdapter.onItemClicked(position, inboxMessage));
 
-            // When the title is empty the text is left unchanged, so a recycled row can keep the
+            // When the title is empty the text is cleared, so a recycled row does not keep the
             // previous message's title.
             if (!TextUtils.isEmpty(inboxMessage.getTextContent().getTitle())) {
                 title.setText(inboxMessage.getTextContent().getTitle());
+            } else {
+                title.setText("");
             }
             // The summary row collapses when there is no summary, so no gap is left in the layout.
             if (!TextUtils.isEmpty(inboxMessage.getTextContent().getSummary())) {
@@ -102,9 +104,11 @@ public class CustomInboxAdapter extends InboxAdapter {
                 subTitle.setVisibility(View.GONE);
             }
 
-            // An empty message body likewise keeps whatever text the recycled row held before.
+            // An empty message body likewise clears whatever text the recycled row held before.
             if (!TextUtils.isEmpty(inboxMessage.getTextContent().getMessage())) {
                 description.setText(inboxMessage.getTextContent().getMessage());
+            } else {
+                description.setText("");
             }
 
             // Clicked messages get a white background and no dot, and unread ones get the
