@@ -53,7 +53,11 @@ public class FlexBoxFilterCtaAdapter extends RecyclerView.Adapter<FlexBoxFilterC
         holder.flexboxLayout.setOnClickListener(v -> {
             // The position is read at click time so it matches the current binding. It is passed
             // on so the caller can remove that entry.
-            filterCta.filterRemove(refinementSelected.get(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition());
+            int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION || pos >= refinementSelected.size()) {
+                return;
+            }
+            filterCta.filterRemove(refinementSelected.get(pos), pos);
         });
     }
 
