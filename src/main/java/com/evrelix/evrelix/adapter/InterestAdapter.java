@@ -60,9 +60,11 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.MyView
     private CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            // With allPos of -1 the model is never updated, so a checkbox change is not saved to
-            // it.
-            if (allPos != -1) {
+            // With allPos of -1 there is no "All" item, so only the changed checkbox is saved to
+            // the model.
+            if (allPos == -1) {
+                interests.get((int) compoundButton.getTag()).setChecked(b);
+            } else {
                 int pos = (int) compoundButton.getTag();
                 // The "All" item is recognised by its label text, case-insensitively. When it is
                 // toggled, its own state flips and every other interest is cleared.
