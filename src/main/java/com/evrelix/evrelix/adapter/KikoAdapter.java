@@ -153,6 +153,9 @@ public class KikoAdapter extends RecyclerView.Adapter<KikoAdapter.MyViewHolder> 
             // ikikoData is captured at bind time. A deselect clears the flag in the map and
             // redraws only this cell, while a select is left to the callback.
             itemView.setOnClickListener(view -> {
+                if (ikikoData == null) {
+                    return;
+                }
                 if (ikikoData.isSelected()) {
                     kikoDataHashMap.get(variationAttributeValues.get(getBindingAdapterPosition())).setSelected(false);
                     notifyItemChanged(getBindingAdapterPosition());
