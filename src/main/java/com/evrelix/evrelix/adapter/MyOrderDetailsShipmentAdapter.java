@@ -112,10 +112,11 @@ public class MyOrderDetailsShipmentAdapter extends RecyclerView.Adapter<MyOrderD
             // down.
             if (cShipmentData.isAllBulky() && !myOrder.getStatus().equals("CANCELLED")) {
                 bulkyItemShipmentLevelStatus.setVisibility(View.VISIBLE);
-                // A null modist status throws here, because the bulky branch does not check for
-                // null the way the tracker branch does. Statuses not listed leave whatever text
+                // A null modist status shows no text. Statuses not listed leave whatever text
                 // the recycled view held.
-                if (cShipmentData.getModistOrderStatus().equalsIgnoreCase("NEW")) {
+                if (cShipmentData.getModistOrderStatus() == null) {
+                    bulkyItemShipmentLevelStatus.setText("");
+                } else if (cShipmentData.getModistOrderStatus().equalsIgnoreCase("NEW")) {
                     bulkyItemShipmentLevelStatus.setText("ORDERED");
                 } else if (cShipmentData.getModistOrderStatus().equalsIgnoreCase("SHIPPED")) {
                     bulkyItemShipmentLevelStatus.setText("DISPATCHED");
@@ -149,9 +150,11 @@ public class MyOrderDetailsShipmentAdapter extends RecyclerView.Adapter<MyOrderD
 
             // Nothing to track and nothing to return: hide the whole action section
             if ((cShipmentData.getTrackingURL() == null || cShipmentData.getTrackingURL().length() <= 0) && !cShipmentData.isShipmentReturnable()) {
-                // This only ever hides the section and never makes it visible again, so a recycled
-                // row that was hidden stays hidden even for a trackable shipment.
+                // Otherwise the section is shown again, so a recycled row that was hidden does not
+                // stay hidden for a trackable shipment.
                 trackOrReturnSection.setVisibility(View.GONE);
+            } else {
+                trackOrReturnSection.setVisibility(View.VISIBLE);
             }
             // The step tracker only applies to non-bulky shipments of an order that is not
             // cancelled. The status is lowercased, so matching ignores case.
@@ -159,6 +162,7 @@ public class MyOrderDetailsShipmentAdapter extends RecyclerView.Adapter<MyOrderD
                 // The tracker has four steps (ordered, processing, dispatched, delivered) joined
                 // by three bars. Each case lights the steps reached and fills the bars between
                 // them to 100.
+                orderConstraintLayout.setVisibility(View.VISIBLE);
                 switch (cShipmentData.getModistOrderStatus().toLowerCase()) {
                     case "new":
                         orderedIv.setImageResource(R.drawable.bg_step_wise_select);
@@ -223,8 +227,8 @@ public class MyOrderDetailsShipmentAdapter extends RecyclerView.Adapter<MyOrderD
                         break;
                 }
             } else {
-                // The tracker is hidden on this path as well. Because no branch sets it VISIBLE
-                // again, a recycled row keeps it hidden.
+                // The tracker is hidden on this path as well. The branch above sets it VISIBLE
+                // again when it applies.
                 orderConstraintLayout.setVisibility(View.GONE);
             }
             // Runs on every bind, so a recycled row gains another DividerDecoration each time, and
