@@ -72,6 +72,8 @@ public class MyOrderReturnItemConfirmListAdapter extends RecyclerView.Adapter<My
         EditText reasonEditText;
         ConstraintLayout resonSelectConstraintLayout;
         MyReturnBottomSheetFragment bottomSheetReasonFragment;
+        private CharSequence defaultReasonText;
+        private android.content.res.ColorStateList defaultReasonColors;
 
         public ReturnConfirmItemViewHolder(@NonNull View view) {
             super(view);
@@ -81,6 +83,8 @@ public class MyOrderReturnItemConfirmListAdapter extends RecyclerView.Adapter<My
             quantity = view.findViewById(R.id.product_quantity_text);
             price = view.findViewById(R.id.product_price_text);
             selectedReason = view.findViewById(R.id.product_reason_selected);
+            defaultReasonText = selectedReason.getText();
+            defaultReasonColors = selectedReason.getTextColors();
             productImage = view.findViewById(R.id.return_select_imageView);
             reasonEditText = view.findViewById(R.id.product_reason_typing_edittext);
             resonSelectConstraintLayout = view.findViewById(R.id.product_reason_constraintLayout);
@@ -100,8 +104,9 @@ public class MyOrderReturnItemConfirmListAdapter extends RecyclerView.Adapter<My
             quantity.setText(quantity.getContext().getString(R.string.quantity_) + (String.valueOf(productItem.getSelectQuantityForReturn())));
             price.setText(productItem.getFormattedReturnPrice(currency));
 
-            // The colour row is hidden but never shown again, so a recycled row may stay hidden.
+            // The colour row is hidden without a colour and shown again with one.
             if (colorStr != null && !TextUtils.isEmpty(colorStr)) {
+                color.setVisibility(View.VISIBLE);
                 color.setText("COLOR : " + colorStr);
             } else {
                 color.setVisibility(View.GONE);
@@ -133,13 +138,22 @@ public class MyOrderReturnItemConfirmListAdapter extends RecyclerView.Adapter<My
                 selectedReason.setText(productItem.getReasonForReturn().getValue());
                 selectedReason.setTextColor(Color.BLACK);
                 onReasonSelected.OnReasonSelected();
+            } else {
+                selectedReason.setText(defaultReasonText);
+                selectedReason.setTextColor(defaultReasonColors);
             }
 
-            // Takes the first image of the first group when groups exist, otherwise c_images. An
-            // empty group or image list throws here. With no image, the recycled view keeps its
-            // old picture.
+            // Takes the first image of the first group when one exists, otherwise c_images. With
+            // no image, the recycled view keeps its old picture.
             if (productItem.getImageGroupList() != null || productItem.getC_images() != null) {
-                String imageUrl = productItem.getImageGroupList() != null ? productItem.getImageGroupList().get(0).getImages().get(0).getLink() : productItem.getC_images().getLink();
+                String imageUrl = null;
+                if (productItem.getImageGroupList() != null && !productItem.getImageGroupList().isEmpty()
+                        && productItem.getImageGroupList().get(0).getImages() != null
+                        && !productItem.getImageGroupList().get(0).getImages().isEmpty()) {
+                    imageUrl = productItem.getImageGroupList().get(0).getImages().get(0).getLink();
+                } else if (productItem.getC_images() != null) {
+                    imageUrl = productItem.getC_images().getLink();
+                }
                 Glide.with(context)
                         .load(imageUrl)
                         .placeholder(R.drawable.placeholder)
