@@ -141,6 +141,7 @@ public class MyOrderReturnItemConfirmSecondListAdapter extends RecyclerView.Adap
 
 
             if (colorType != null && !TextUtils.isEmpty(colorType)) {
+                this.color.setVisibility(View.VISIBLE);
                 this.color.setText("COLOR" + " : " + colorType);
             } else {
                 this.color.setVisibility(View.GONE);
@@ -176,11 +177,13 @@ public class MyOrderReturnItemConfirmSecondListAdapter extends RecyclerView.Adap
             this.selectedReason.setText(productItem.getReasonForReturn().getValue());
             if (productItem.getImageGroupList() != null || productItem.getC_images() != null) {
                 String tempImgURL = "";
-                if (productItem.getImageGroupList() != null) {
+                if (productItem.getImageGroupList() != null && !productItem.getImageGroupList().isEmpty()
+                        && productItem.getImageGroupList().get(0).getImages() != null
+                        && !productItem.getImageGroupList().get(0).getImages().isEmpty()) {
                     // Uses the first image of the first group. An empty group list or image list
-                    // throws here, because only null is checked.
+                    // falls back to c_images.
                     tempImgURL = ((ImageSet) ((ImageGroup) productItem.getImageGroupList().get(0)).getImages().get(0)).getLink();
-                } else {
+                } else if (productItem.getC_images() != null) {
                     tempImgURL = productItem.getC_images().getLink();
                 }
                 Glide.with(context)
