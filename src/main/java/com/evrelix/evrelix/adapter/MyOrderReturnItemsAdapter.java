@@ -170,8 +170,7 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
 
             // First pass at the message line. Only returnable items get a status-based message
             // here, and the block below may overwrite it. When the remaining quantity is positive
-            // but nothing has been returned, the visibility is left as it was in the recycled
-            // view.
+            // but nothing has been returned, the message is hidden.
             if (productItem.isC_isReturnable()) {
                 if (statusForReturn != null) {
                     if (statusForReturn.getStatus().getWasReturned()) {
@@ -185,13 +184,15 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
                         textMessage.setTypeface(boldTypeface, Typeface.BOLD);
                     } else if (statusForReturn.getStatus().getRemainingQty() != null && statusForReturn.getStatus().getRemainingQty() > 0) {
                         // Returned count is shipped minus remaining. For example, 3 shipped and 1
-                        // remaining shows "2 out of 3". This unboxes getcShippedItemQty, so a null
-                        // shipped quantity throws here before the null check below is reached.
-                        int returnedQty = productItem.getcShippedItemQty() - statusForReturn.getStatus().getRemainingQty();
+                        // remaining shows "2 out of 3". A null shipped quantity counts as nothing
+                        // returned.
+                        int returnedQty = productItem.getcShippedItemQty() == null ? 0 : productItem.getcShippedItemQty() - statusForReturn.getStatus().getRemainingQty();
                         if (returnedQty > 0) {
                             textMessage.setVisibility(View.VISIBLE);
                             textMessage.setText(returnedQty + " out of " + productItem.getcShippedItemQty() + " of this item has returned");
                             textMessage.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+                        } else {
+                            textMessage.setVisibility(View.GONE);
                         }
                     } else {
                         textMessage.setVisibility(View.VISIBLE);
@@ -285,6 +286,7 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
                         quantityText.setText(String.valueOf(statusForReturn.getStatus().getRemainingQty()));
                     else
                         quantityText.setText(String.valueOf(productItem.getcShippedItemQty()));
+                    productItemList.get(adapterPosition).setSelectQuantityForReturn(Integer.parseInt(quantityText.getText().toString()));
                 } else {
                     checkBox.setVisibility(View.INVISIBLE);
                     viewOverlay.setAlpha(0.5f);
@@ -343,6 +345,14 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
             // fire the previous item's listener and overwrite its checked state.
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(productItem.isReturnChecked());
+            returnSelectionDropDownLayout.setVisibility(productItem.isReturnChecked() ? View.VISIBLE : View.GONE);
+            if (productItem.getReasonForReturn() != null) {
+                selectedReason.setText(productItem.getReasonForReturn().getValue());
+                selectedReason.setTextColor(context.getResources().getColor(R.color.black_aubergine_color));
+            } else {
+                selectedReason.setText(R.string.select_reason);
+                selectedReason.setTextColor(context.getResources().getColor(R.color.colorMidiumGray,null));
+            }
             checkBox.setOnCheckedChangeListener((buttonView, b) -> {
                 productItem.setReturnChecked(b);
                 onItemSelected.OnProductSelected();
@@ -359,9 +369,11 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
                 }
             });
 
-            if (productItem.getImageGroupList() != null) {
+            if (productItem.getImageGroupList() != null && !productItem.getImageGroupList().isEmpty()
+                    && productItem.getImageGroupList().get(0).getImages() != null
+                    && !productItem.getImageGroupList().get(0).getImages().isEmpty()) {
                 // Only the first image of the first group is used. An empty group or image list
-                // throws.
+                // falls back to c_images.
                 imageLink = productItem.getImageGroupList().get(0).getImages().get(0).getLink();
             } else if (productItem.getC_images() != null) {
                 imageLink = productItem.getC_images().getLink();
