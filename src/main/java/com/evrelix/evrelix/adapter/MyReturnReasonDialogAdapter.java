@@ -15,6 +15,7 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.model.CountryData;
 import com.evrelix.evrelix.model.MyReturnReason;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -38,13 +39,13 @@ public class MyReturnReasonDialogAdapter extends RecyclerView.Adapter<MyReturnRe
     }
 
     /**
-     * This constructor never sets mSizeList, so binding or counting items afterwards throws a
-     * NullPointerException. The country list and both flags are not used.
+     * This constructor starts with an empty reason list. The country list and both flags are not
+     * used.
      */
     public MyReturnReasonDialogAdapter(Context mContext, List<CountryData> countryDataList, SelectedReturnReasonListener mSelectedSizeListener, boolean isCountry, boolean isSizeWithPrice) {
         this.mContext = mContext;
         this.mSelectedSizeListener = mSelectedSizeListener;
-
+        mSizeList = new ArrayList<>();
     }
 
 
