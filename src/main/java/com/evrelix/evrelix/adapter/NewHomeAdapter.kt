@@ -10,6 +10,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -142,22 +144,30 @@ class NewHomeAdapter(
 
                     // Ensure ViewPager2 scrolls to next page
                     val itemCount = binding.homeMainBannerVp.adapter?.itemCount ?: 0
-                    // Once `currentPage` passes the last page, it wraps back to page 0 so the
+                    // Once the next page would pass the last page, it wraps back to page 0 so the
                     // carousel loops.
-                    if (currentPage == itemCount) {
-                        currentPage = 0
+                    if (currentPage + 1 >= itemCount) {
+                        currentPage = -1
                     }
-                    // The post-increment shows `currentPage` and then advances it. The next run
-                    // therefore targets the following page.
-                    binding.homeMainBannerVp.setCurrentItem(currentPage++, true)
+                    // The pre-increment advances `currentPage` from the page shown and then
+                    // shows it.
+                    binding.homeMainBannerVp.setCurrentItem(++currentPage, true)
 
-                    // Subtract the time elapsed since the last run from the next delay
-                    val actualTimeSinceLastExecution = currentTime - lastScheduledTime
-                    // The next delay is `duration` minus the time since the previous run finished,
+                    // Subtract the time spent in this run from the next delay
+                    val actualTimeSinceLastExecution = System.currentTimeMillis() - currentTime
+                    // The next delay is `duration` minus the time this run took,
                     // and never less than 0. For example, 1200 ms elapsed gives a 3800 ms delay.
                     handler.postDelayed(this, (duration - actualTimeSinceLastExecution).coerceAtLeast(0))
                     lastScheduledTime = System.currentTimeMillis() // Update timestamp
                 }
+            }
+
+            init {
+                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        stopAutoScroll()
+                    }
+                })
             }
 
 
@@ -450,6 +460,7 @@ class NewHomeAdapter(
              */
             private lateinit var id: String
             private lateinit var mResultsItem: List<ResultsItem>
+            private var scrollListener: RecyclerView.OnScrollListener? = null
             fun updateId(id: String) {
                 this.id = id
             }
@@ -482,7 +493,8 @@ class NewHomeAdapter(
                 }
                 val sisAdapter =
                     HomeVueAIAdapter(binding.root.context, sisItemClickListener, true)
-                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     // Remembers the last non-zero horizontal delta. This lets the direction still
                     // be known when scrolling settles, since the final callbacks can report dx of
                     // 0.
@@ -508,7 +520,7 @@ class NewHomeAdapter(
                             }
                         }
                     }
-                })
+                }.also { binding.recyclerView.addOnScrollListener(it) }
                 binding.recyclerView.adapter = sisAdapter
                 sisAdapter.updateList(mResultsItem)
             }
@@ -535,6 +547,7 @@ class NewHomeAdapter(
 
         class LimitedOfferViewHolder(val binding: HomeDesignCat10Binding) :
             ViewHolder(binding.root) {
+            internal var countDownTimer: CountDownTimer? = null
             fun onBind(
                 limitedOfferTimerDetails: LimitedOfferTimerDetailsModel,
                 homeItemClickListener: HomeItemClickListener
@@ -559,6 +572,7 @@ class NewHomeAdapter(
                     }
                 }
 
+                countDownTimer?.cancel()
                 val timerLong = limitedOfferTimerDetails.timerDuration
                 // A duration of zero or less hides the banner and starts no timer.
                 if (timerLong <= 0L) {
@@ -566,7 +580,7 @@ class NewHomeAdapter(
                 } else {
                     // Ticks every 1000 ms, counting down from `timerDuration`. The view is hidden
                     // when the countdown ends.
-                    object : CountDownTimer(timerLong, 1000) {
+                    countDownTimer = object : CountDownTimer(timerLong, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             binding.limitedOffer.onTimerTick(millisUntilFinished)
                         }
@@ -733,6 +747,15 @@ class NewHomeAdapter(
         // nested scroll state restoration.
         impressionListener.onImpressionTriggered(position, holder)
         super.onBindViewHolder(holder, position)
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder) {
+            is ViewHolder.BannerViewHolder -> holder.stopAutoScroll()
+            is ViewHolder.LimitedOfferViewHolder -> holder.countDownTimer?.cancel()
+            else -> {}
+        }
     }
 
     override fun getItemCount() = homePageComponentsList.size
