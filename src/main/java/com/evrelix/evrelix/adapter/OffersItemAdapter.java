@@ -54,8 +54,8 @@ public class OffersItemAdapter extends RecyclerView.Adapter<OffersItemAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // A null or empty detail list leaves both text views untouched. That means a recycled
-        // holder keeps the text and visibility from its previous item.
+        // A null or empty detail list clears textView1 and hides textView2, so a recycled
+        // holder shows nothing from its previous item.
         if (cOfferDetailsItems.get(position).getOfferDetails() != null
                 && cOfferDetailsItems.get(position).getOfferDetails().size() > 0) {
             // The cast assumes getOfferDetails returns an ArrayList; any other List type throws
@@ -87,6 +87,9 @@ public class OffersItemAdapter extends RecyclerView.Adapter<OffersItemAdapter.My
                 holder.textView2.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.textView1.setText("");
+            holder.textView2.setVisibility(View.GONE);
         }
 
         // The CTA shows only when both the text and the link are present. Otherwise it is hidden,
