@@ -192,9 +192,8 @@ public class PDPBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .createMediaSource(mediaItem);
         customPlayerView.setPlayer(player);
         customPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-        // The media source is set first, and then the same item is appended as a queue entry.
+        // The media source is set as the only queue entry.
         player.setMediaSource(mediaSource);
-        player.addMediaItem(mediaItem);
         player.prepare();
         if (seekTime != 0) {
             player.seekTo(seekTime);
