@@ -116,7 +116,7 @@ public class PDPGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Holds a video item, but writes its views into adapter-wide fields, so the player always
-     * renders into the most recently created holder's view.
+     * renders into the most recently bound holder's view.
      */
     public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -164,6 +164,8 @@ public class PDPGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * shared fields refer to.
          */
         public void bind(ImagesVideo video) {
+            customPlayerView = itemView.findViewById(R.id.pdp_gallery_video_view);
+            playIv = itemView.findViewById(R.id.playIv);
             MediaItem mediaItem = MediaItem.fromUri(video.getVideo_url());
             initializeExoPlayer(mediaItem, 0);
 
@@ -176,9 +178,8 @@ public class PDPGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // to save and restore.
             clickedPos = getBindingAdapterPosition();
             if (id == R.id.pdp_gallery_video_view) {
-                // The dialog always opens at index 0 for a video tap, unlike image taps, which
-                // open at the tapped position.
-                PDPGalleryDialog dialog = new PDPGalleryDialog(ctx, 0, images, lifecycleOwner);
+                // The dialog opens at the tapped position, as it does for image taps.
+                PDPGalleryDialog dialog = new PDPGalleryDialog(ctx, getBindingAdapterPosition(), images, lifecycleOwner);
                 dialog.show();
             }
         }
@@ -235,10 +236,13 @@ public class PDPGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Builds a fresh player on every call and never releases the one it replaces; only the latest
+     * Builds a fresh player on every call, releasing the one it replaces first; the latest
      * instance is released in onDestroy.
      */
     private void initializeExoPlayer(MediaItem mediaItem, long seekPosition) {
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(ctx).build();
 
         DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory()
@@ -257,9 +261,6 @@ public class PDPGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         customPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
         player.setMediaSource(mediaSource);
-        // Queues the same item again after the media source, so the playlist holds two entries for
-        // one video.
-        player.addMediaItem(mediaItem);
         player.prepare();
         // Zero means start from the beginning, so the seek is skipped.
         if (seekPosition != 0) {
