@@ -32,8 +32,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * Full-screen gallery adapter. Like the inline adapter, every video holder shares a single player,
- * player view and play icon through these fields.
+ * Full-screen gallery adapter. Like the inline adapter, every video holder shares a single player
+ * through these fields, which point at the active holder's player view and play icon.
  */
 public class PDPGalleryDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LifecycleObserver, FullScreenDialogDismissListener {
 
@@ -108,15 +108,20 @@ public class PDPGalleryDialogAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        PlayerView holderPlayerView;
+        ImageView holderPlayIv;
+
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            customPlayerView = itemView.findViewById(R.id.pdp_gallery_video_view);
-            playIv = itemView.findViewById(R.id.playIv);
-            customPlayerView.setOnClickListener(this);
+            holderPlayerView = itemView.findViewById(R.id.pdp_gallery_video_view);
+            holderPlayIv = itemView.findViewById(R.id.playIv);
+            holderPlayerView.setOnClickListener(this);
         }
 
         public void bind(ImagesVideo video) {
+            customPlayerView = holderPlayerView;
+            playIv = holderPlayIv;
             MediaItem mediaItem = MediaItem.fromUri(video.getVideo_url());
             initializeExoPlayer(mediaItem, 0);
 
@@ -129,6 +134,12 @@ public class PDPGalleryDialogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // item.
             clickedPos = getBindingAdapterPosition();
             if (id == R.id.pdp_gallery_video_view) {
+                if (customPlayerView != holderPlayerView) {
+                    playIv.setAlpha(1.0f);
+                    customPlayerView = holderPlayerView;
+                    playIv = holderPlayIv;
+                    initializeExoPlayer(MediaItem.fromUri(images.get(clickedPos).getVideo_url()), 0);
+                }
                 play();
             }
         }
@@ -171,10 +182,13 @@ public class PDPGalleryDialogAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Replaces the shared player without releasing the earlier one; only the last instance is
-     * freed on destroy.
+     * Releases the earlier shared player before replacing it; the last instance is freed on
+     * destroy.
      */
     private void initializeExoPlayer(MediaItem mediaItem, long seekPosition) {
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(ctx).build();
 
         DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory()
@@ -192,8 +206,6 @@ public class PDPGalleryDialogAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         player.setMediaSource(mediaSource);
-        // Adds the same item after the source is set, giving a two-entry playlist for one video.
-        player.addMediaItem(mediaItem);
         player.prepare();
         if (seekPosition != 0) {
             player.seekTo(seekPosition);
