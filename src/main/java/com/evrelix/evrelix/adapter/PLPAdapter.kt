@@ -190,12 +190,12 @@ class PLPAdapter(
                 binding.layout.imageWish.setOnClickListener {
                     // Reads the item at bindingAdapterPosition at click time rather than the
                     // captured product, so the listener follows position changes; a click while
-                    // the position is NO_POSITION (-1) would throw.
-                    itemClickListener.onClickWishItem(bindingAdapterPosition, productList[bindingAdapterPosition])
+                    // the position is NO_POSITION (-1) is ignored.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) itemClickListener.onClickWishItem(bindingAdapterPosition, productList[bindingAdapterPosition])
                 }
 
                 root.setOnClickListener {
-                    itemClickListener.onClickProduct(bindingAdapterPosition, productList[bindingAdapterPosition])
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) itemClickListener.onClickProduct(bindingAdapterPosition, productList[bindingAdapterPosition])
                 }
             }
         }
@@ -303,7 +303,7 @@ class PLPAdapter(
                             // GradientDrawable; otherwise the badge keeps whatever background it
                             // has.
                             if (binding.layout.textBadge.background is GradientDrawable) {
-                                val gradientDrawable = binding.layout.textBadge.background as GradientDrawable
+                                val gradientDrawable = binding.layout.textBadge.background.mutate() as GradientDrawable
                                 try {
                                     gradientDrawable.setStroke(3, Color.parseColor(it.textColor))
                                 } catch (e: IllegalArgumentException) {
