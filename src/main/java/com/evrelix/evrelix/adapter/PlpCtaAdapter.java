@@ -154,9 +154,9 @@ public class PlpCtaAdapter extends RecyclerView.Adapter<PlpCtaAdapter.MyViewHold
 
     public String getRefinedParticularCategoriesLabel(int position) {
         if (isCustomCta) {
-            // Unlike the value lookup, this does not check for a missing CTA and will throw in
-            // that case.
-            return ctaFilterArrayList.get(position).getCta().getCgidName();
+            // Like the value lookup, this returns an empty string when the filter has no CTA.
+            return ctaFilterArrayList.get(position).getCta() != null ?
+                    Objects.requireNonNull(ctaFilterArrayList.get(position).getCta()).getCgidName() : "";
         } else {
             return refinedParticularCategories.get(position).label;
         }
