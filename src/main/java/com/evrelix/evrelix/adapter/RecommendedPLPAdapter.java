@@ -311,7 +311,9 @@ public class RecommendedPLPAdapter extends RecyclerView.Adapter<RecommendedPLPAd
                 // With a discount text, the sale price moves to salePrice and mTextPrice shows the
                 // discount in red; without one, mTextPrice shows the sale price.
                 if (TextUtils.isEmpty(discount)) {
+                    salePrice.setVisibility(View.GONE);
                     mTextPrice.setText(formattedPrice);
+                    mTextPrice.setTextColor(context.getResources().getColor(R.color.colorBlack));
                 } else {
                     salePrice.setText(formattedPrice);
                     salePrice.setTextColor(context.getResources().getColor(R.color.colorPriceRed));
