@@ -56,9 +56,8 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
             price = Util.getCurrencySymbol(searchHitList.get(i).getCurrency(), price);
             myViewHolder.textPrice.setText(price);
 
-            // A null image object throws here; the catch below then leaves the row's other fields
-            // as already set.
-            String image = item.getImage().getDisBaseLink();
+            // A hit with no image object or no link shows the local default picture.
+            String image = item.getImage() != null ? item.getImage().getDisBaseLink() : null;
 
             if (!TextUtils.isEmpty(image)) {
                 Glide.with(mContext).
@@ -68,6 +67,11 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(myViewHolder.imageView);
 
+            } else {
+                Glide.with(mContext)
+                        .load(R.drawable.wishlist_tshirt)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(myViewHolder.imageView);
             }
         } catch (Exception e) {
             CrashlyticsManager.log(SearchProductAdapter.class, e.getMessage());
@@ -107,7 +111,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
             textQuantity.setVisibility(View.GONE);
 
             // Loads a local default picture; a bound hit with an image link replaces it, and a hit
-            // without one keeps whatever the recycled view last showed.
+            // without one loads the default picture again.
             Glide.with(imageView.getContext())
                     .load(R.drawable.wishlist_tshirt)
                     .placeholder(R.drawable.wishlist_tshirt)
@@ -116,9 +120,9 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        // getAdapterPosition can be NO_POSITION (-1) during a layout change, and
-                        // the list lookup then throws.
+                    if (mItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        // getAdapterPosition can be NO_POSITION (-1) during a layout change; such
+                        // a click is ignored.
                         mItemClickListener.onClickProduct(getAdapterPosition(), searchHitList.get(getAdapterPosition()));
                     }
 
