@@ -50,9 +50,11 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
             myViewHolder.appCompatCheckBox.setChecked(shippingAddress.isSelected());
             myViewHolder.textUserName.setText(getAddressPara1(shippingAddress));
             String addressPara2 = getAddressPara2(shippingAddress);
-            // An empty second paragraph leaves the text from a recycled row on screen.
+            // An empty second paragraph clears the text left from a recycled row.
             if (!TextUtils.isEmpty(addressPara2)) {
                 myViewHolder.textAddress.setText(addressPara2);
+            } else {
+                myViewHolder.textAddress.setText("");
             }
             // The last row never shows a divider; other rows follow setDividerVisibility.
             if (i == getItemCount() - 1) {
@@ -159,6 +161,9 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
      * selects only that row. The listener still receives the tapped row either way.
      */
     private void onclickItem(int i, String data) {
+        if (i == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (mItemClickListener != null) {
             for (int i2 = 0; i2 < mDatas.size(); i2++) {
                 // The listener is told of the change, but the adapter sends no change notice
@@ -204,7 +209,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
 
                 @Override
                 public void onClick(View view) {
-                    if (ShippingAddressAdapter.this.mItemClickListener != null) {
+                    if (ShippingAddressAdapter.this.mItemClickListener != null && MyViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         ShippingAddressAdapter.this.mItemClickListener.editShippingAddress(MyViewHolder.this.getAdapterPosition(), ShippingAddressAdapter.this.mDatas.get(MyViewHolder.this.getAdapterPosition()), "");
                     }
                 }
