@@ -107,6 +107,9 @@ public class ShippingMethodAdapter extends RecyclerView.Adapter<ShippingMethodAd
      * is sent, so the listener must refresh the rows.
      */
     private void onclickItem(int index) {
+        if (index == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (mItemClickListener != null) {
             for (int i = 0; i < mDatas.size(); i++) {
                 if (index == i) {
@@ -138,7 +141,7 @@ public class ShippingMethodAdapter extends RecyclerView.Adapter<ShippingMethodAd
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // Gets NO_POSITION (-1) during layout changes, which makes mDatas.get throw.
+                    // Gets NO_POSITION (-1) during layout changes, which onclickItem ignores.
                     onclickItem(getAdapterPosition());
                 }
             });
