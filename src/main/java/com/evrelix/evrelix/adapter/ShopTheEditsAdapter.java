@@ -51,9 +51,14 @@ public class ShopTheEditsAdapter extends RecyclerView.Adapter<ShopTheEditsAdapte
         }
 
         holder.mTextButton.setText(shop.getCta());
-        holder.mTextTitle.setTextColor(Color.parseColor(shop.getTextColor()));
-        holder.mTextDescription.setTextColor(Color.parseColor(shop.getTextColor()));
-        holder.mTextButton.setTextColor(Color.parseColor(shop.getTextColor()));
+        try {
+            int textColor = Color.parseColor(shop.getTextColor());
+            holder.mTextTitle.setTextColor(textColor);
+            holder.mTextDescription.setTextColor(textColor);
+            holder.mTextButton.setTextColor(textColor);
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+            // keep the current text colours when the category colour cannot be parsed
+        }
         Glide.with(holder.mImageFs.getContext())
                 .load(shop.getImage())
                 .placeholder(R.color.colorImageBackground)
