@@ -76,13 +76,13 @@ public class ShopTheLookAdapter extends RecyclerView.Adapter<ShopTheLookAdapter.
                     }
                     holder.mTextPrice.setVisibility(View.VISIBLE);
                 } else {
-                    holder.mTextStandardPrice.setPaintFlags(0);
+                    holder.mTextPrice.setPaintFlags(holder.mTextPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.mTextStandardPrice.setVisibility(View.GONE);
                     holder.mTextPrice.setVisibility(View.VISIBLE);
                     holder.mTextPrice.setText(currencySymbol);
                 }
             } else {
-                holder.mTextStandardPrice.setPaintFlags(0);
+                holder.mTextPrice.setPaintFlags(holder.mTextPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.mTextStandardPrice.setVisibility(View.GONE);
                 holder.mTextPrice.setVisibility(View.VISIBLE);
                 holder.mTextPrice.setText(currencySymbol);
