@@ -97,7 +97,7 @@ public class SingleRecommenderAdapter extends RecyclerView.Adapter<SingleRecomme
         }
 
         if (c_standartPrice != null) {
-            if (c_standartPrice != 0.00 &&
+            if (c_standartPrice != 0.00 && c_salePrice != null &&
                     !c_salePrice.
                             equals(
                                     c_standartPrice)) {
