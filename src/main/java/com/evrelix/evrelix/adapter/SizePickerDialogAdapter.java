@@ -169,16 +169,15 @@ public class SizePickerDialogAdapter extends RecyclerView.Adapter<SizePickerDial
                         }
                     } else {
                         if (mSelectedSizeListener != null) {
-                            // Orderability is read from the attribute at this position even in PDP
-                            // mode, though the row was drawn from the variant at the same
-                            // position.
+                            // Orderability is read from the variant at this position, the same
+                            // variant the row was drawn from.
                             VariationAttributeValue availabilityItem = variationAttributeValues.get(getAdapterPosition());
                             if (needStrikeThrough) {
                                 // Passes the shown title text, which may be the formatted sold-out
                                 // string rather than the bare size name.
                                 mSelectedSizeListener.selectedPrice(variantList.get(getAdapterPosition()), textTitle.getText().toString());
                             } else {
-                                if (availabilityItem.getOrderable()) {
+                                if (variantList.get(getAdapterPosition()).getOrderable()) {
                                     mSelectedSizeListener.selectedPrice(variantList.get(getAdapterPosition()), textTitle.getText().toString());
                                 }
                             }
