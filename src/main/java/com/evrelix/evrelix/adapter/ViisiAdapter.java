@@ -54,12 +54,16 @@ public class ViisiAdapter extends RecyclerView.Adapter<ViisiAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         try {
-            // A slot with no results hides only its divider. Title and products stay as the
-            // recycled holder left them, and the divider is never made visible again on rebind.
-            if (detailsResponses.get(position).getResults().size() > 0)
+            // A slot with no results hides its divider and clears the title and products left
+            // by a recycled holder; a slot with results shows the divider again.
+            if (detailsResponses.get(position).getResults().size() > 0) {
+                holder.divider.setVisibility(View.VISIBLE);
                 holder.bind(detailsResponses.get(position), pdpItems.get(position));
-            else
+            } else {
                 holder.divider.setVisibility(View.GONE);
+                holder.tvRecommenderTitle.setText("");
+                holder.tvSingleSlots.setAdapter(null);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
