@@ -204,10 +204,14 @@ public class ViisiSingleRecommenderAdapter extends RecyclerView.Adapter<ViisiSin
                     String discount = "";
                     // Example: price 200 and sale price 150 give round(50 / 200 * 100) = 25, shown
                     // as "25% OFF".
-                    long discountPercentage = Math.round((((metadata.getPrice() - metadata.getSalePrice()) / metadata.getPrice()) * 100));
-                    discount = discountPercentage + "% OFF";
-                    tvDiscount.setText(discount);
-                    tvDiscount.setVisibility(View.VISIBLE);
+                    if (price != null && price > 0) {
+                        long discountPercentage = Math.round((((price - metadata.getSalePrice()) / price) * 100));
+                        discount = discountPercentage + "% OFF";
+                        tvDiscount.setText(discount);
+                        tvDiscount.setVisibility(View.VISIBLE);
+                    } else {
+                        tvDiscount.setVisibility(View.GONE);
+                    }
 
                 }
 
