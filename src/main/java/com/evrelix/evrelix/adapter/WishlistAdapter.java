@@ -105,9 +105,8 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.MyView
 
                 if (data.getProduct().getImageGroups() != null && data.getProduct().getImageGroups().size()>0){
                     List<ImagesVideo> imageList = Util.getImageListFromResponse("mobile",data.getProduct().getImageGroups());
-                    // This first read throws if the filtered list is empty; the exception is
-                    // caught by the bind's handler.
-                    String imgUrl = imageList.get(0).getImage_url();
+                    // Stays null when the filtered list is empty, so the placeholder is shown.
+                    String imgUrl = null;
 
                     if (imageList != null && imageList.size()>0){
                         imgUrl = imageList.get(0).getImage_url();
