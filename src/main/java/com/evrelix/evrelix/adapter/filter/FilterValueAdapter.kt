@@ -145,9 +145,12 @@ class FilterValueAdapter(
             holder.checkBox.isClickable = false
 
             holder.itemView.setOnClickListener {
-                // This passes the position captured when the row was bound; it is not looked up
-                // again at click time.
-                onChildItemClickListener?.invoke(position)
+                // This looks up the row's current position at click time, not the one captured
+                // when the row was bound.
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onChildItemClickListener?.invoke(currentPosition)
+                }
             }
 
             val width = holder.itemView.context.resources.displayMetrics.widthPixels
