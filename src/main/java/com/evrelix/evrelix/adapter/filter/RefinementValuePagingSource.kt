@@ -12,10 +12,12 @@ class RefinementValuePagingSource(private val data: List<RefinementValue>) : Pag
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RefinementValue> {
         return try {
             val currentPage = params.key ?: 0
-            val startIndex = currentPage
+            // A prepend key is the index its page ends before; refresh and append keys are its
+            // first index.
+            val startIndex = if (params is LoadParams.Prepend) (currentPage - params.loadSize).coerceAtLeast(0) else currentPage
             // For example, with 45 items and a loadSize of 20, key 40 loads items 40 to 44 and
             // sets nextKey to null.
-            val endIndex = (startIndex + params.loadSize).coerceAtMost(data.size)
+            val endIndex = (if (params is LoadParams.Prepend) currentPage else startIndex + params.loadSize).coerceAtMost(data.size)
 
             // A key past the end returns an empty last page instead of failing.
             if (startIndex >= data.size) {
@@ -31,7 +33,7 @@ class RefinementValuePagingSource(private val data: List<RefinementValue>) : Pag
                 val responseData = data.subList(startIndex, endIndex)
                 LoadResult.Page(
                     data = responseData,
-                    prevKey = if (startIndex == 0) null else startIndex - params.loadSize,
+                    prevKey = if (startIndex == 0) null else startIndex,
                     nextKey = if (endIndex == data.size) null else endIndex // Only provide nextKey if there's more data
                 )
             }
