@@ -205,7 +205,6 @@ class HomeBannerAdapter(
        customPlayerView?.player = player
         customPlayerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         player?.setMediaSource(mediaSource)
-        player?.addMediaItem(mediaItem)
         player?.prepare()
         // 0 means start from the beginning, so no seek is needed. For example, bind passes 0,
         // while a dialog dismissed at 12000 ms seeks there.
