@@ -125,10 +125,14 @@ public class HomeVueAIAdapter extends RecyclerView.Adapter<HomeVueAIAdapter.View
 
             // Percent off from price and sale price, e.g. price 200 and sale 150 give
             // (200-150)/200*100 = 25, shown as "25% OFF".
-            final long discount = Math.round((((productData.getPrice() - productData.getSalePrice() ) / productData.getPrice())) * 100);
-            final String discountStr = discount + "% OFF";
-            holder.tvDiscount.setText(discountStr);
-            holder.tvDiscount.setVisibility(View.VISIBLE);
+            if (productData.getPrice() > 0) {
+                final long discount = Math.round((((productData.getPrice() - productData.getSalePrice() ) / productData.getPrice())) * 100);
+                final String discountStr = discount + "% OFF";
+                holder.tvDiscount.setText(discountStr);
+                holder.tvDiscount.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvDiscount.setVisibility(View.GONE);
+            }
         }
 
         final String standardPrice = String.format("%,.2f", productData.getPrice());
@@ -137,7 +141,11 @@ public class HomeVueAIAdapter extends RecyclerView.Adapter<HomeVueAIAdapter.View
         holder.standardPrice.setText(currencyPrice);
         // The position is looked up again at click time so the item sent matches the row after
         // list changes; the captured position argument may be stale.
-        holder.itemView.setOnClickListener(v -> homeItemClickListener.onVisiiProductItemClick(getPDPObjectFromMetaData(productData, currency), isVueSlot,sectionItems.get(holder.getBindingAdapterPosition()),position));
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            homeItemClickListener.onVisiiProductItemClick(getPDPObjectFromMetaData(productData, currency), isVueSlot,sectionItems.get(adapterPosition),position);
+        });
     }
 
     private PDPObject getPDPObjectFromMetaData(Metadata productData, String currency) {
