@@ -1,5 +1,7 @@
 package com.evrelix.evrelix.addaddress.api;
 
+import android.content.pm.ApplicationInfo;
+
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.auth.TokenAuthenticator;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
@@ -7,7 +9,6 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -57,20 +58,15 @@ public class RetrofitApiClient {
                 response = chain.proceed(chain.request());
             }
 
-            // When a sessions response sets a cookie it is stored, then the request is sent a
-            // second time and that reply is reported as HTTP 200.
+            // When a sessions response sets a cookie it is stored and the response is returned as is.
             if (response.headers().get("set-cookie") != null && response.request().url().encodedPathSegments().contains("sessions")) {
                 ModistApplication.getInstance().setCookie(response.headers().get("set-cookie"));
-                return chain
-                        .proceed(chain.request())
-                        .newBuilder()
-                        .code(HttpURLConnection.HTTP_OK)
-                        .build();
             }
 
             return response;
         }
-    }).addInterceptor(interceptor.setLevel(HttpLoggingInterceptor.Level.BODY))
+    }).addInterceptor(interceptor.setLevel((ModistApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
             .authenticator(new TokenAuthenticator())
             .build();
 
