@@ -1,5 +1,7 @@
 package com.evrelix.evrelix.api;
 
+import android.content.pm.ApplicationInfo;
+
 import com.evrelix.evrelix.ModistApplication;
 import com.evrelix.evrelix.auth.TokenAuthenticator;
 import com.evrelix.evrelix.model.PDPUspDetailsDeserializer;
@@ -75,6 +77,7 @@ public class RetroClientInstance {
                     if (response.headers().get("set-cookie") != null
                             && response.request().url().encodedPathSegments().contains("sessions")) {
                         ModistApplication.getInstance().setCookie(response.headers().get("set-cookie"));
+                        response.close();
                         return chain.proceed(chain.request()).newBuilder().code(200).build();
                     }
                     else {
@@ -83,7 +86,8 @@ public class RetroClientInstance {
                     return response;
                 }
             })
-            .addInterceptor(interceptor.setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(interceptor.setLevel((ModistApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
             .authenticator(new TokenAuthenticator())
             .build();
 
@@ -94,7 +98,8 @@ public class RetroClientInstance {
     static OkHttpClient client = new OkHttpClient.Builder()
 
             .addInterceptor(new ChuckerInterceptor(ModistApplication.getInstance()))
-            .addInterceptor(interceptor.setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(interceptor.setLevel((ModistApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
             .build();
 
     public static Retrofit getRetrofitTokenInstance(String countryCode) {
