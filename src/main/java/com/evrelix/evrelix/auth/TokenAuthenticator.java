@@ -52,10 +52,23 @@ public class TokenAuthenticator implements Authenticator {
         if (!TextUtils.isEmpty(base64) && !TextUtils.isEmpty((String) PreferenceData.getPreference(app, PreferenceData.PREF_USER_EMAIl, ""))) {
             token = customersAuth(app, "Basic " + base64, "credentials");
         } else if (!TextUtils.isEmpty(refreshToken)) {
-            AccessTokenResponse renewed = AuthViewModel.refreshGuestToken(refreshToken);
-            token = renewed.getAccess_token();
-            ModistApplication.getInstance().setRefreshToken(renewed.getRefresh_token());
-            PreferenceData.savePreference(app, PreferenceData.PREF_REFRESH_TOKEN, renewed.getRefresh_token());
+            AccessTokenResponse renewed = null;
+            try {
+                renewed = AuthViewModel.refreshGuestToken(refreshToken);
+            } catch (Exception e) {
+                // The saved refresh token could not be used; a guest token is asked for below.
+            }
+            if (renewed != null) {
+                token = renewed.getAccess_token();
+                ModistApplication.getInstance().setRefreshToken(renewed.getRefresh_token());
+                PreferenceData.savePreference(app, PreferenceData.PREF_REFRESH_TOKEN, renewed.getRefresh_token());
+            } else {
+                token = customersAuth(app, current == null ? null : "Bearer " + current, "guest");
+                if (token != null) {
+                    ModistApplication.getInstance().setRefreshToken("");
+                    PreferenceData.savePreference(app, PreferenceData.PREF_REFRESH_TOKEN, "");
+                }
+            }
         } else {
             token = customersAuth(app, current == null ? null : "Bearer " + current, "guest");
         }
