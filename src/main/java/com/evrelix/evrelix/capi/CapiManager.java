@@ -58,7 +58,7 @@ public class CapiManager {
             }
             md.reset();
             // getBytes() uses the platform default charset. After normalize only ASCII letters and
-            // digits remain, so the bytes are the same for each character.
+            // digits remain, except in an email, which is only trimmed and lowercased.
             cipher_byte = md.digest(str.getBytes());
             return bin2hex(cipher_byte);
         } catch (Exception ignored) {
@@ -69,6 +69,10 @@ public class CapiManager {
     public static String normalize(String str) {
         if (str == null || str.isEmpty()) {
             return "";
+        }
+        // An email keeps its separators and is only trimmed and lowercased
+        if (str.contains("@")) {
+            return str.trim().toLowerCase();
         }
         // Use regular expression to remove non-alphanumeric characters
         str = str.replaceAll("[^a-zA-Z0-9]", "");
