@@ -28,6 +28,9 @@ public class BottomSheetSortFragment extends BottomSheetDialogFragment implement
     private RecyclerView mRecyclerView;
     private SortBottomSheetListener sortBottomSheetListener;
 
+    public BottomSheetSortFragment() {
+    }
+
     public BottomSheetSortFragment(SortBottomSheetListener sortBottomSheetListener) {
         this.sortBottomSheetListener = sortBottomSheetListener;
     }
@@ -44,7 +47,9 @@ public class BottomSheetSortFragment extends BottomSheetDialogFragment implement
         // The 400 ms delay lets the new selection show before the listener is told and the sheet
         // closes.
         new Handler().postDelayed(() -> {
-            sortBottomSheetListener.onSortClicked(sortingOptionArrayList.get(position));
+            if (sortBottomSheetListener != null) {
+                sortBottomSheetListener.onSortClicked(sortingOptionArrayList.get(position));
+            }
             dismiss();
         }, 400);
     }
