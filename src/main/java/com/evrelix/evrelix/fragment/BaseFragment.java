@@ -15,9 +15,15 @@ import java.util.Objects;
 
 /**
  * Base for fragments whose text should ignore the system font-size setting; subclasses get this
- * once their view exists.
+ * before their view is inflated.
  */
 public class BaseFragment extends Fragment {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustFontScale(getResources().getConfiguration());
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
