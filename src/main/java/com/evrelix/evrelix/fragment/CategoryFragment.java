@@ -214,7 +214,9 @@ public class CategoryFragment extends Fragment implements RefreshTokenListener {
                 @Override
                 public void onError(ANError anError) {
                     customProgressDialog.hideDialog();
-                    Toast.makeText(getActivity(), "error try again!!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "error try again!!", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
