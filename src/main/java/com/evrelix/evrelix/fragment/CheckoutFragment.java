@@ -305,8 +305,8 @@ public class CheckoutFragment extends Fragment implements ShippingAddressAdapter
             for (CompoundButton other : new CompoundButton[]{binding.checkboxAddCreditDebitCard, binding.checkboxCod, binding.checkboxKnet, binding.checkboxQpay, binding.checkboxTabby}) {
                 if (other != button && other.isChecked()) other.setChecked(false);
             }
-        } else if (type.equals(paymentType) && selectedSavedCard == null) {
-            paymentType = null;
+        } else if (type.equals(paymentType)) {
+            paymentType = selectedSavedCard != null ? Constants.CC_TYPE : null;
         }
     }
 
