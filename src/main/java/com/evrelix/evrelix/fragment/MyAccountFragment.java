@@ -222,7 +222,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
             setContacts();
         } else {
             viewDeliveryCountry.bindViews(getString(R.string.united_arab_emirates), getString(R.string.aed), false);
-            ModistApplication.getInstance().setGeoCountryCode(countryData.getCountryCode());
+            ModistApplication.getInstance().setGeoCountryCode(CountryUtil.getCountryCode(requireActivity()));
         }
 
         linearPersonalInfo.bindViews(getString(R.string.personal_information), null, true);
