@@ -96,6 +96,12 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener,
     public void onDestroyView() {
         super.onDestroyView();
         MoEInAppHelper.getInstance().resetInAppContext();
+        mOrderAdapter = null;
+        myOrderList.clear();
+        startCount = 0;
+        batchURL = null;
+        isLoading = false;
+        EOL = false;
     }
 
     private void initViews(View rootView) {
@@ -313,6 +319,7 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener,
 
                 @Override
                 public void onError(ANError anError) {
+                    isLoading = false;
                     if (isLoadingDisplay)
                         displayPlaceholder();
                     handleNegativeResponse(anError);
@@ -353,9 +360,8 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener,
             if (!TextUtils.isEmpty(error.getErrorBody())) {
                 ErrorResponse errorResponse = new Gson().fromJson(error.getErrorBody(), ErrorResponse.class);
 
-                if (errorResponse != null) {
-                    // getFault() is dereferenced without a check, so a body without a fault throws
-                    // here.
+                if (errorResponse != null && errorResponse.getFault() != null) {
+                    // The fault is present here; an empty message is ignored.
                     if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                         if (!Util.refreshTokenApiCall(getActivity(), this, errorResponse.getFault().getMessage())) {
                             customProgressDialog.hideDialog();
