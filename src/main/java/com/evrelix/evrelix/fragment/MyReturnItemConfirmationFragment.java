@@ -145,11 +145,14 @@ public class MyReturnItemConfirmationFragment extends Fragment implements View.O
     }
 
     /**
-     * A null order or a null selection counts as valid, so the user can continue with nothing
-     * selected.
+     * A null order is not valid. A null selection counts as valid, so the user can continue with
+     * nothing selected.
      */
     private boolean isValid() {
-        if (myOrder != null && myOrder.getSelectedproductItems() != null) {
+        if (myOrder == null) {
+            return false;
+        }
+        if (myOrder.getSelectedproductItems() != null) {
             for (ProductItem selectedProductItem : myOrder.getSelectedproductItems()) {
                 if (selectedProductItem.getReasonForReturn() == null) {
                     return false;
