@@ -207,7 +207,7 @@ public class MyReturnItemConfirmationSecondFragment extends Fragment implements 
     private void handleNegativeResponse(ANError anError){
         if(!TextUtils.isEmpty(anError.getErrorBody())){
             final ErrorResponse errorResponse =  new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if(errorResponse!=null)
+            if(errorResponse!=null && errorResponse.getFault()!=null)
             {
                 if(!TextUtils.isEmpty(errorResponse.getFault().getMessage())){
                     boolean makeApiCall = Util.refreshTokenApiCall(getActivity(), null, errorResponse.getFault().getMessage());
@@ -227,6 +227,8 @@ public class MyReturnItemConfirmationSecondFragment extends Fragment implements 
                             }
                         });
                     }
+                } else {
+                    customProgressDialog.hideDialog();
                 }
             } else {
                 customProgressDialog.hideDialog();
@@ -248,7 +250,7 @@ public class MyReturnItemConfirmationSecondFragment extends Fragment implements 
             for (ProductItem cartItem : myOrder.getSelectedproductItems()) {
                 // The total adds each item's unit price once, whatever the return quantity. For a
                 // 30.0 item with quantity 2 and a 20.0 item with quantity 1 the total is 50.0.
-                totalAmount = totalAmount + cartItem.getPrice();
+                totalAmount = totalAmount + (cartItem.getPrice() != null ? cartItem.getPrice() : 0.0);
                 EcomModel model = new EcomModel("refund",
                         "",
                         ModistApplication.getInstance().getGeoCountryCurrency(),
