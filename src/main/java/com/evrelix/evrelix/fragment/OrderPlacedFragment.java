@@ -30,6 +30,7 @@ import com.evrelix.evrelix.ui.CustomProgressDialog;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 import java.util.Objects;
@@ -269,8 +270,12 @@ public class OrderPlacedFragment extends Fragment implements RefreshTokenListene
 
         ErrorResponse errorResponse = null;
         if (!TextUtils.isEmpty(anError.getErrorBody())) {
-            errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if (errorResponse != null) {
+            try {
+                errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+            } catch (JsonParseException e) {
+                errorResponse = null;
+            }
+            if (errorResponse != null && errorResponse.getFault() != null) {
                 if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                     // When this returns true the dialog stays up, waiting for the refresh to
                     // finish.
@@ -290,6 +295,8 @@ public class OrderPlacedFragment extends Fragment implements RefreshTokenListene
                             }
                         });
                     }
+                } else {
+                    customProgressDialog.hideDialog();
                 }
             }
 
