@@ -272,7 +272,7 @@ public class OrderStatusFragment extends Fragment implements SignInResponseListe
         ErrorResponse errorResponse = null;
         if (!TextUtils.isEmpty(anError.getErrorBody())) {
             errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if (errorResponse != null) {
+            if (errorResponse != null && errorResponse.getFault() != null) {
                 if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                     // A true result means a refresh is in progress; the progress dialog stays
                     // until the retry ends.
@@ -293,6 +293,8 @@ public class OrderStatusFragment extends Fragment implements SignInResponseListe
                             }
                         });
                     }
+                } else {
+                    customProgressDialog.hideDialog();
                 }
             }else{
                 customProgressDialog.hideDialog();
