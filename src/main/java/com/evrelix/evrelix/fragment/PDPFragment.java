@@ -358,7 +358,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
         pdpViewModel.getRemoveWishlistItemResponseMutableLiveData().observe(getViewLifecycleOwner(), removeWishlistItemResponse -> {
             if (removeWishlistItemResponse.isSuccess) {
                 Util.showSnackBar(requireActivity(), binding.pdpLayout, getResources().getString(R.string.product_removed_from_wishlist), false);
-                VueManager.trackRemoveFromWishlistEvent(getActivity(), "removeFromWishlist", "pdp", vueCorrelationID, (pdpResponse.getC_SalePrice() != 0.0 ? pdpResponse.getC_SalePrice() : pdpResponse.getC_StandartPrice()).doubleValue(), pdpResponse.getId());
+                VueManager.trackRemoveFromWishlistEvent(getActivity(), "removeFromWishlist", "pdp", vueCorrelationID, (pdpResponse.getC_SalePrice() != null && pdpResponse.getC_SalePrice() != 0.0 ? pdpResponse.getC_SalePrice() : pdpResponse.getC_StandartPrice() != null ? pdpResponse.getC_StandartPrice() : Double.valueOf(0.0)).doubleValue(), pdpResponse.getId());
                 pdpViewModel.refreshCart();
                 Util.startAnimation(context, binding.wishListIcon);
                 binding.wishListIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.wishlist_icon_outline_black));
@@ -731,7 +731,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
         Util.showSnackBar(requireActivity(), binding.pdpLayout, getResources().getString(R.string.product_added_to_wishlist), false);
 
         VueManager.trackAddToWishlistEvent(getActivity(), "addToWishlist", "pdp", vueCorrelationID, pdpResponse.getId(),
-                (pdpResponse.getC_SalePrice() != 0.0 ? pdpResponse.getC_SalePrice() : pdpResponse.getC_StandartPrice()).doubleValue(),
+                (pdpResponse.getC_SalePrice() != null && pdpResponse.getC_SalePrice() != 0.0 ? pdpResponse.getC_SalePrice() : pdpResponse.getC_StandartPrice() != null ? pdpResponse.getC_StandartPrice() : Double.valueOf(0.0)).doubleValue(),
                 pdpResponse.getCurrency(), pdpResponse.getC_sizeRefinement());
 
         pdpViewModel.refreshCart();
@@ -823,6 +823,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
     private void stopLimitedOfferTimer() {
         if (limitedOfferTimer != null) {
             limitedOfferTimer.cancel();
+            limitedOfferTimer = null;
         }
         binding.viewpagerSection.limitedOfferTimer.setVisibility(View.GONE);
     }
@@ -1217,7 +1218,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
                 String finalPBadge = pBadge;
 
                 Badge badge = ProductsManager.getProductBadgeWithBadgeId(context, pBadge);
-                GradientDrawable gradientDrawable = (GradientDrawable) binding.viewpagerSection.textBadge.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) binding.viewpagerSection.textBadge.getBackground().mutate();
 
                 try {
                     gradientDrawable.setStroke(4, Color.parseColor(badge.getTextColor()));
@@ -1354,8 +1355,6 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears every ViewModel in the activity's store, not just this fragment's.
-        requireActivity().getViewModelStore().clear();
         pdpViewModel = null;
         WishlistManager.removeWishlistListener(this);
     }
@@ -1372,6 +1371,10 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
         Set<String> screens = new HashSet<>();
         screens.add("PDP");
         MoEInAppHelper.getInstance().setInAppContext(screens);
+        binding.nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        if (binding.nestedScrollView.getVisibility() == View.VISIBLE) {
+            binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
+        }
         if (getActivity() != null) {
             MoEInAppHelper.getInstance().showInApp(getActivity());
             MoEInAppHelper.getInstance().showNudge(getActivity(), InAppPosition.BOTTOM);
