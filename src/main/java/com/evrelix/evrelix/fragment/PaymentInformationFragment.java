@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANConstants;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.OkHttpResponseListener;
@@ -212,7 +213,8 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
                     @Override
                     public void onError(ANError anError) {
                         handleNegativeResponse(anError);
-                        if (anError.getErrorCode() == 204 || anError.getErrorCode() == 0) {
+                        if (anError.getErrorCode() == 204 || (anError.getErrorCode() == 0
+                                && !ANConstants.CONNECTION_ERROR.equals(anError.getErrorDetail()))) {
                             if (mPaymentInfoAdapter != null) {
                                 customProgressDialog.hideDialog();
 
@@ -240,7 +242,7 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
     private void handleNegativeResponse(ANError anError) {
         if (!TextUtils.isEmpty(anError.getErrorBody())) {
             final ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if (errorResponse != null) {
+            if (errorResponse != null && errorResponse.getFault() != null) {
                 // validate the token
                 if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                     boolean isTokenExpired = Util.refreshTokenApiCall(getActivity(),
@@ -263,6 +265,8 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
                             alertDialog.show();
                         }
                     });
+                } else {
+                    customProgressDialog.hideDialog();
                 }
             } else {
                 customProgressDialog.hideDialog();
@@ -283,7 +287,7 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
         customProgressDialog.hideDialog();
         if (anError != null && !TextUtils.isEmpty(anError.getErrorBody())) {
             final ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            if (errorResponse != null) {
+            if (errorResponse != null && errorResponse.getFault() != null) {
                 if (!TextUtils.isEmpty(errorResponse.getFault().getMessage())) {
                     Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
                         public void run() {
@@ -344,6 +348,12 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
                 @Override
                 public void onResponse(Response response) {
                     customProgressDialog.hideDialog();
+                    if (mPaymentInfoAdapter != null) {
+                        mPaymentInfoAdapter.deleteAddress(currentPaymentInfoResponse);
+                        if (mPaymentInfoAdapter.getItemCount() == 0) {
+                            showPlaceholder();
+                        }
+                    }
                 }
 
                 @Override
