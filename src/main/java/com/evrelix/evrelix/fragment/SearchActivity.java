@@ -531,7 +531,7 @@ public class SearchActivity extends BaseActivity implements RefreshTokenListener
                     // refreshTokenApiCall returning true means the token path takes over and the
                     // alert is skipped; then TokenRefresh re-issues the request under the "search"
                     // tag.
-                    if (!TextUtils.isEmpty(errorResponse.getFault().getMessage()) && !Util.refreshTokenApiCall(SearchActivity.this, null, errorResponse.getFault().getMessage())) {
+                    if (errorResponse.getFault() != null && !TextUtils.isEmpty(errorResponse.getFault().getMessage()) && !Util.refreshTokenApiCall(SearchActivity.this, null, errorResponse.getFault().getMessage())) {
                         progressDialog.hideDialog();
                         runOnUiThread(() -> {
                             String message = errorResponse.getFault().getMessage();
