@@ -178,6 +178,7 @@ public class ShoppingBagFragment extends Fragment
     private BottomSheetSizeFragment bottomSheetFragment;
 
     private VariationAttributeValue selectedAttributeValue;
+    private String selectedQuantity;
 
     private BottomSheetFragment bottomSheetQuantityFragment;
     private BasketProductItems selectedBasketProductItems;
@@ -988,7 +989,7 @@ public class ShoppingBagFragment extends Fragment
             // Position indexes the current basket items; it must match the list the adapter shows.
             BasketProductItems productItems = createBasketResponse.getProductItems().get(production_position);
             VueManager.trackAddToWishlistEvent(getActivity(), "addToWishlist", "cart",
-                    vueCorrelationID, productItems.getProductId(), (productItems.getCSalePrice() != 0 ? productItems.getCSalePrice(): productItems.getCStandartPrice()).doubleValue(),
+                    vueCorrelationID, productItems.getProductId(), (productItems.getCSalePrice() != null && productItems.getCSalePrice() != 0 ? productItems.getCSalePrice(): productItems.getCStandartPrice()).doubleValue(),
                     ModistApplication.getInstance().getGeoCountryCurrency(), productItems.getcSizeRefinement());
         }
         Toast.makeText(getActivity(), getString(R.string.product_added_to_wishlist), Toast.LENGTH_SHORT).show();
@@ -1498,6 +1499,8 @@ public class ShoppingBagFragment extends Fragment
         final Set<String> inAppScreens = new HashSet<>();
         inAppScreens.add("Basket");
         MoEInAppHelper.getInstance().setInAppContext(inAppScreens);
+        binding.nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
         if (getActivity() != null) {
             MoEInAppHelper.getInstance().showInApp(getActivity());
             MoEInAppHelper.getInstance().showNudge(getActivity(), InAppPosition.ANY);
@@ -1537,7 +1540,7 @@ public class ShoppingBagFragment extends Fragment
 
             if (!TextUtils.isEmpty(anError.getErrorBody())) {
                 ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-                if (errorResponse != null) {
+                if (errorResponse != null && errorResponse.getFault() != null) {
 
                     if ("ExpiredTokenException".equals(errorResponse.getFault().getType())) {
                         Toast.makeText(requireActivity(), "Token got expired", Toast.LENGTH_LONG).show();
@@ -1767,9 +1770,9 @@ public class ShoppingBagFragment extends Fragment
 
                 @Override
                 public void onError(ANError anError) {
-                    MoEngageActionAnalytics.getInstance().removeItemFromCartFailedEvent(selectedBasketProductItems, "AED",
+                    MoEngageActionAnalytics.getInstance().removeItemFromCartFailedEvent(basketProductItems, "AED",
                             BasketManager.getBasketId(getActivity()),
-                            selectedBasketProductItems.getQuantity(),
+                            basketProductItems.getQuantity(),
                             anError.getErrorCode());
                     LogClass.e("Home ANERROR : ", " --- " + anError);
                     handleNegativeResponse(anError);
@@ -1808,7 +1811,7 @@ public class ShoppingBagFragment extends Fragment
                                 for (CouponItem coupon : createBasketResponse.getCoupon_items()) {
                                     // The requested code must come back valid and applied;
                                     // otherwise the "cannot be added" dialog is shown.
-                                    if (coupon.getCode().equalsIgnoreCase(couponCode)
+                                    if (coupon.getCode().equalsIgnoreCase(couponCode.trim())
                                             && coupon.getValid() && coupon.getStatusCode().equalsIgnoreCase("applied")) {
                                         selectedItemId = coupon.getCouponItemId();
                                         isPromoCodeValid = true;
@@ -2084,6 +2087,7 @@ public class ShoppingBagFragment extends Fragment
 
             BasketProductItems basketProductItems = bottomSheetQuantityFragment.getBasketProductItems();
             int position = bottomSheetQuantityFragment.getSelectedPosition();
+            selectedQuantity = item;
             // The chosen string is the quantity; size stays empty and isSizeChanged false.
             updateBasketPI(basketProductItems.getProductId(), "", basketProductItems.getItemId(), Integer.valueOf(item), false);
         }
@@ -2213,7 +2217,7 @@ public class ShoppingBagFragment extends Fragment
                 if (bottomSheetFragment != null) {
                     selectedSize(selectedAttributeValue);
                 } else if (bottomSheetQuantityFragment != null) {
-                    selectedItem(selectedItemId);
+                    selectedItem(selectedQuantity);
                 }
                 break;
             case "deletecoupon":
@@ -2893,7 +2897,8 @@ public class ShoppingBagFragment extends Fragment
         // horizontally.
         if (binding.rvVue != null && binding.rvVue.getAdapter() != null && binding.rvVue.getAdapter().getItemCount() > 0 && !vueItemsObserved) {
             for (int counter = 0; counter < binding.rvVue.getAdapter().getItemCount(); counter++) {
-                View view = binding.rvVue.findViewHolderForAdapterPosition(counter).itemView;
+                RecyclerView.ViewHolder holder = binding.rvVue.findViewHolderForAdapterPosition(counter);
+                View view = holder != null ? holder.itemView : null;
                 if (view != null && view.getLocalVisibleRect(scrollBounds)) {
                     if (view.getLocalVisibleRect(scrollBounds) && scrollBounds.width() >= view.getWidth()) {
                         for (int innerCounter = 0; innerCounter < vueAdapter.getVueItems().size(); innerCounter++) {
