@@ -117,7 +117,7 @@ public class TheModFragment extends Fragment {
                     return true;
                 } else {
                     new MyAsynTask().execute();
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
