@@ -206,7 +206,7 @@ public class WebViewFragment extends Fragment {
                         startActivity(webIntent);
                     } else {
                         new MyAsynTask().execute();
-                        return super.shouldOverrideUrlLoading(view, url);
+                        return true;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
