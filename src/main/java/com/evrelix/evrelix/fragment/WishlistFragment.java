@@ -55,6 +55,7 @@ import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.evrelix.evrelix.vue.ai.VueManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.moengage.inapp.MoEInAppHelper;
 import com.moengage.inapp.model.enums.InAppPosition;
 
@@ -384,6 +385,8 @@ public class WishlistFragment extends Fragment implements WishlistAdapter.ItemCl
                                                 @Override
                                                 public void onError(ANError anError) {
                                                     Log.e("createnewwishlistId: ", " --- " + anError);
+                                                    customProgressDialog.hideDialog();
+                                                    showPlaceholder();
                                                 }
                                             });
                                         } catch (Exception e) {
@@ -405,6 +408,8 @@ public class WishlistFragment extends Fragment implements WishlistAdapter.ItemCl
                         @Override
                         public void onError(ANError anError) {
                             Log.e("getExistingWishlistId", " --- " + anError);
+                            customProgressDialog.hideDialog();
+                            showPlaceholder();
                         }
                     });
                 } catch (Exception e) {
@@ -421,6 +426,15 @@ public class WishlistFragment extends Fragment implements WishlistAdapter.ItemCl
         }
     }
 
+    private ErrorResponse parseErrorResponse(Gson gson, String body) {
+        try {
+            return gson.fromJson(body, ErrorResponse.class);
+        } catch (JsonParseException e) {
+            LogClass.e("Wishlist error body : ", " --- " + e);
+            return null;
+        }
+    }
+
     /**
      * Shared handler for failed wishlist, delete and basket calls. Codes 500 and 521 open the
      * blocker screen. Other codes parse the error body. When refreshTokenApiCall takes the
@@ -432,8 +446,8 @@ public class WishlistFragment extends Fragment implements WishlistAdapter.ItemCl
         } else {
             if (!TextUtils.isEmpty(anError.getErrorBody())) {
                 Gson gson = new Gson();
-                ErrorResponse errorResponse = gson.fromJson(anError.getErrorBody(), ErrorResponse.class);
-                if (errorResponse != null) {
+                ErrorResponse errorResponse = parseErrorResponse(gson, anError.getErrorBody());
+                if (errorResponse != null && errorResponse.getFault() != null) {
                     if (!TextUtils.isEmpty(errorResponse.getFault().getMessage()) && !Util.refreshTokenApiCall(getActivity(), WishlistFragment.this, errorResponse.getFault().getMessage())) {
                         // A missing basket is recovered by deleting any stored basket ID and
                         // creating a new basket.
@@ -564,7 +578,7 @@ public class WishlistFragment extends Fragment implements WishlistAdapter.ItemCl
                           "removeFromWishlist",
                           "wishlist",
                           vueCorrelationID,
-                          item.getC_SalePrice() != 0 ? item.getC_SalePrice() : item.getC_StandartPrice() ,
+                          item.getC_SalePrice() != null && item.getC_SalePrice() != 0 ? item.getC_SalePrice() : item.getC_StandartPrice() ,
                           mAdapter.getProductId(position));
             }
 
