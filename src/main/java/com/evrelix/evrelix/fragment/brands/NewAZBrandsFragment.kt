@@ -276,13 +276,13 @@ class NewAZBrandsFragment: Fragment(R.layout.fragment_new_a_z_brands), BrandsIte
                 BrandsListDividerDecoration())
         }
 
-        // This launch is tied to the fragment lifecycle, not viewLifecycleOwner, so it can outlive
-        // the view. collectLatest scrolls to the top on every submitted list. The post defers the
+        // This launch is tied to viewLifecycleOwner, so it stops when the view is destroyed.
+        // collectLatest scrolls to the top on every submitted list. The post defers the
         // scroll until the list has been laid out.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stickyHeaderAdapter.currentListFlow().collectLatest {
                 binding.recyclerView.post {
-                    binding.recyclerView.smoothScrollToPosition(0)
+                    _binding?.recyclerView?.smoothScrollToPosition(0)
                 }
             }
         }
@@ -340,7 +340,7 @@ class NewAZBrandsFragment: Fragment(R.layout.fragment_new_a_z_brands), BrandsIte
 
     /**
      * Clearing the binding means binding throws after this point. Callbacks that outlive the view,
-     * such as the list flow collector, must not touch it.
+     * such as a posted scroll runnable, must not touch it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
