@@ -321,6 +321,7 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
             newHomeBinding.homeRv?.visibility = View.GONE
             return
         }
+        newHomeBinding.homeRv?.visibility = View.VISIBLE
         // The list is filled in place because the adapter was built with this same ArrayList
         // instance.
         homeComponentsList.clear()
