@@ -22,19 +22,22 @@ class ReturnsPagingAdapter(
 ) : PagingDataAdapter<Datum, ReturnsPagingAdapter.ReturnsViewHolder>(COMPARATOR){
     companion object {
         private val COMPARATOR = object : DiffUtil.ItemCallback<Datum>() {
-            // Identity is the runtime class name, so any two Datum items count as the same row;
-            // only the return case number decides whether a row is redrawn.
+            // Identity is the return case number; a row is redrawn when any field it shows changes.
             override fun areItemsTheSame(
                 oldItem: Datum,
                 newItem: Datum
             ): Boolean =
-                oldItem::class.simpleName == newItem::class.simpleName
+                oldItem.returnCaseNumber == newItem.returnCaseNumber
 
             override fun areContentsTheSame(
                 oldItem: Datum,
                 newItem: Datum
             ): Boolean =
-                (oldItem.returnCaseNumber == newItem.returnCaseNumber)
+                (oldItem.returnCaseNumber == newItem.returnCaseNumber) &&
+                    oldItem.getReturnCreationDate() == newItem.getReturnCreationDate() &&
+                    oldItem.getStatus() == newItem.getStatus() &&
+                    oldItem.getReturnStatus() == newItem.getReturnStatus() &&
+                    oldItem.getReturnLocation() == newItem.getReturnLocation()
         }
     }
 
