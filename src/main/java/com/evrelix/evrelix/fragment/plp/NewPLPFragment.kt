@@ -182,6 +182,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
     private var mPlpAdapter: PLPAdapter? = null
     private var showMoreFilters: TextView? = null
     private var bottomSheetFragment: BottomSheetSizeFragment?=null
+    private var pendingWishlistSheet: BottomSheetSizeFragment? = null
     private var selectedPos: Int = 0
     var batchURL: String? = null
     private var filterRefinementsJson: String = ""
@@ -907,7 +908,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
 
     internal fun stopLimitedOfferTimer() {
         limitedOfferTimer?.cancel()
-        view?.visibility = View.GONE
+        limitedOffer?.visibility = View.GONE
     }
 
     private fun hideViewsInAppBar(gridLayoutManager: GridLayoutManager?) {
@@ -1687,11 +1688,12 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
      */
     override fun wishlistAddedSuccess(isSuccess: Boolean, adapterPosition: Int) {
         refreshAdapter(isSuccess)
+        pendingWishlistSheet = null
         activity?.let {
             plpList?.let { response ->
                 VueManager.trackAddToWishlistEvent(
                     it, "addToWishlist", "plp", vueCorrelationID ?: "", response[adapterPosition].productId,
-                    if (response[adapterPosition].c_SalePrice == 0.0)
+                    if ((response[adapterPosition].c_SalePrice ?: 0.0) == 0.0)
                         response[adapterPosition].c_StandartPrice!!.toDouble()
                     else
                         response[adapterPosition].c_SalePrice!!.toDouble(),
@@ -1751,7 +1753,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
             plpList?.let { response ->
                 VueManager.trackRemoveFromWishlistEvent(
                     it, "removeFromWishlist", "plp", vueCorrelationID
-                        ?: "", if (response[position].c_SalePrice == 0.0)
+                        ?: "", if ((response[position].c_SalePrice ?: 0.0) == 0.0)
                         response[position].c_StandartPrice!!.toDouble()
                     else
                         response[position].c_SalePrice!!.toDouble(),
@@ -1939,6 +1941,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                                 sizeUrl = pdpResponse.c_sizeChart.url
                                             }
 
+                                            selectedColor = false
                                             if (sizeArrayList.size == 1) {
                                                 selectedSize(sizeArrayList[0])
                                             } else {
@@ -2090,6 +2093,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                         )
                     }
                 }
+                pendingWishlistSheet = bottomSheetFragment
                 // Clearing the field makes a repeated callback from the same sheet a no-op.
                 bottomSheetFragment = null
             }
@@ -2131,8 +2135,10 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
 
             "addwishlist" -> {
                 if (selectedVttributeValue != null) {
+                    bottomSheetFragment = pendingWishlistSheet
                     selectedSize(selectedVttributeValue!!)
                 }
+                pendingWishlistSheet = null
                 selectedVttributeValue = null
             }
 
@@ -2433,7 +2439,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
         }
         // The search text is appended last, and only when it is non-empty. The result always ends
         // with "&" unless nothing was appended, in which case it is an empty string.
-        if (!TextUtils.isEmpty(searchText)) selectedRefinement.append("q=").append(searchText).append("&")
+        if (!TextUtils.isEmpty(searchText)) selectedRefinement.append("q=").append(URLEncoder.encode(searchText)).append("&")
         return selectedRefinement.toString()
     }
 
