@@ -35,9 +35,8 @@ class PlpStateCollector(
             is UiState.Success -> {}
             is UiState.PlpResponseSuccess -> {
                 val data = uiState.data
-                // This throws if total is null; the throw happens before the try block, so the
-                // catch below does not handle it.
-                totalPLPCount = data.total!!
+                // A missing total is treated as 0.
+                totalPLPCount = data.total ?: 0
                 gridSpacingDecorator?.updateTotalCount(totalPLPCount)
                 data.selectedRefinements?.let { refinement ->
                     val filteredMap = (refinement as Map<*, *>).filterKeys {
