@@ -172,7 +172,7 @@ class SisAdapter(
             }
         }
 
-        item.imageCarousel?.let { imageCarousel ->
+        if (getItemViewType(position) == IMAGE_VIDEO_CAROUSEL_ITEM) item.imageCarousel?.let { imageCarousel ->
             if (imageCarousel.isNotEmpty()) {
                 toggleViewVisibility(holder, true)
                 (holder as ViewHolder.ImageVideoCarouselViewHolder).bind(
@@ -188,7 +188,7 @@ class SisAdapter(
             }
 
         }
-        item.recommendationConfig?.let {
+        if (getItemViewType(position) == RECOMMENDATION_ITEM) item.recommendationConfig?.let {
                 val recommendationHolder = holder as ViewHolder.RecommendationViewHolder
             // The id is set before the null check because getId reads a lateinit field. Without
             // this, a row whose visiiData has not arrived yet would throw when its id is read.
@@ -205,7 +205,7 @@ class SisAdapter(
                 )
             }
         }
-        item.vueRecommendationConfig?.let {
+        if (getItemViewType(position) == VUE_RECOMMENDATION_ITEM) item.vueRecommendationConfig?.let {
             val vueRecommendationHolder = holder as ViewHolder.VueRecommendationViewHolder
             // The id is set before the data check, for the same lateinit reason as the
             // recommendation row.
@@ -231,7 +231,7 @@ class SisAdapter(
         }
 
 
-        item.sideBySideImages?.let { sideBySideImages ->
+        if (getItemViewType(position) == GRID_ITEM) item.sideBySideImages?.let { sideBySideImages ->
             if (sideBySideImages.isNotEmpty()) {
                 toggleViewVisibility(holder, true)
                 (holder as ViewHolder.GridViewHolder).bind(
@@ -246,7 +246,7 @@ class SisAdapter(
 
         }
 
-        item.brandLogos?.let { brandLogos ->
+        if (getItemViewType(position) == CTA_ITEM) item.brandLogos?.let { brandLogos ->
             if (brandLogos.isNotEmpty()) {
                 toggleViewVisibility(holder, true)
                 // Each brand logo is copied into a SectionItem for HomeBrandLogosAdapter. When the
@@ -495,6 +495,8 @@ class SisAdapter(
             ViewHolder(binding.root), NestedRecyclerViewViewHolder {
             private lateinit var mResultsItem: List<ResultsItem>
 
+            private var scrollListener: RecyclerView.OnScrollListener? = null
+
             private lateinit var id: String
 
             fun updateId(id: String) {
@@ -548,7 +550,8 @@ class SisAdapter(
                     // The direction is taken from the last non-zero dx before scrolling stops. For
                     // example, dx values of 8 and then 3, followed by idle, report a right scroll.
                     // A gesture that ends with negative dx reports a left scroll.
-                    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                    scrollListener = object : RecyclerView.OnScrollListener() {
                         var currentDx = 0
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             super.onScrolled(recyclerView, dx, dy)
@@ -573,7 +576,8 @@ class SisAdapter(
                             }
 
                         }
-                    })
+                    }
+                    recyclerView.addOnScrollListener(scrollListener!!)
                     recyclerView.adapter = homeFragmentCatVissiAdapter
                     homeFragmentCatVissiAdapter.updateList(mResultsItem)
                 }
