@@ -229,8 +229,8 @@ public class AuthManager {
                                 cookies.append(";");
                             }
                             PreferenceData.savePreference(context, "cookies", cookies.deleteCharAt(cookies.length() - 1).toString());
-                            Log.e("set-cookie ", "---- " + cookies.deleteCharAt(cookies.length() - 1).length());
-                            ModistApplication.getInstance().setCookie(cookies.deleteCharAt(cookies.length() - 1).toString());
+                            Log.e("set-cookie ", "---- " + cookies.length());
+                            ModistApplication.getInstance().setCookie(cookies.toString());
                         }
                         Log.e("TAG", "isFromSignIn : " + isFromSignIn);
                         // customer_id was just saved by signinAPI, so the basket lookup targets
@@ -278,8 +278,8 @@ public class AuthManager {
                                 cookies.append(";");
                             }
                             PreferenceData.savePreference(context, "cookies", cookies.deleteCharAt(cookies.length() - 1).toString());
-                            Log.e("set-cookie ", "---- " + cookies.deleteCharAt(cookies.length() - 1).length());
-                            ModistApplication.getInstance().setCookie(cookies.deleteCharAt(cookies.length() - 1).toString());
+                            Log.e("set-cookie ", "---- " + cookies.length());
+                            ModistApplication.getInstance().setCookie(cookies.toString());
                         }
                         Log.e("TAG", "isFromSignIn : " + isFromSignIn);
 
@@ -786,17 +786,20 @@ public class AuthManager {
                     @Override
                     public void onResponse(Response response) {
                         // Only a 204 continues to migration. Any other status or a network error
-                        // ends the chain here without calling the sign-in listener.
+                        // skips migration and finishes through the wishlist step.
                         if (response.code() == 204) {
                             String guest_basket_id = (String) PreferenceData.getPreference(context, "guest_basket_id", "");
                             String guest_id = (String) PreferenceData.getPreference(context, "guest_id", "");
                             migrateGuestBasketToUserBasket(context, guest_basket_id, guest_id);
+                        } else {
+                            AuthManager.getUserWishlistAPI(context, signInListener, userData);
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         Log.e("Home ANERROR : ", " --- " + anError);
+                        AuthManager.getUserWishlistAPI(context, signInListener, userData);
                     }
                 });
     }
@@ -879,7 +882,7 @@ public class AuthManager {
                                                 cookies.append(";");
                                             }
                                             PreferenceData.savePreference(ModistApplication.getInstance(), "cookies", cookies.deleteCharAt(cookies.length() - 1).toString());
-                                            ModistApplication.getInstance().setCookie(cookies.deleteCharAt(cookies.length() - 1).toString());
+                                            ModistApplication.getInstance().setCookie(cookies.toString());
                                         }
                                         // The listener is called without a null check, so callers
                                         // must always pass one.
