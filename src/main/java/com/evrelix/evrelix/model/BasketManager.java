@@ -209,7 +209,7 @@ public class BasketManager {
             if (Objects.equals(paymentTypeSelected, "knet")) {
                 // Timestamps are written as UTC in ISO form with a literal Z. For example,
                 // 2024-01-01T12:00:00Z.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String requestedOn = (sdf.format(paymentDetailsResponse.getRequested_on()));
 
@@ -221,7 +221,7 @@ public class BasketManager {
             }
 
             if (Objects.equals(paymentTypeSelected, "qpay")) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String requestedOn = (sdf.format(paymentDetailsResponse.getRequested_on()));
 
@@ -656,12 +656,9 @@ public class BasketManager {
                     public void onResponse(CreateBasketResponse basketKey) {
                         if (basketKey != null) {
                             try {
-                                // Only a signed-in user's new basket id is saved. A guest's id is
-                                // kept only in newBasketId, and the recursive call below reads
-                                // "prefbasketid" again.
-                                if (!((String) PreferenceData.getPreference(context, "auth_type", "guest")).equals("guest")) {
-                                    PreferenceData.savePreference(context, "prefbasketid", basketKey.getBasketId());
-                                }
+                                // The new basket id is saved for every user, and the recursive
+                                // call below reads "prefbasketid" again.
+                                PreferenceData.savePreference(context, "prefbasketid", basketKey.getBasketId());
                                 newBasketId[0] = basketKey.getBasketId();
                                 // Re-entering addBasketAPI sends the add request against the
                                 // basket stored above.
