@@ -253,6 +253,10 @@ public class BasketProductItems implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeDouble(cNewSalePrice);
         }
+        dest.writeByte((byte) (cReturnableProduct ? 1 : 0));
+        dest.writeString(cExpectedDeliveryDate);
+        dest.writeString(cPromoMsg);
+        dest.writeString(url);
         // Sent through the Parcel even though it is excluded from JSON, so it survives only parcel
         // round trips and never comes from the server.
         dest.writeParcelable(variationAttributeValue, flags);
@@ -532,6 +536,10 @@ public class BasketProductItems implements Parcelable {
         } else {
             cNewSalePrice = in.readDouble();
         }
+        cReturnableProduct = in.readByte() != 0;
+        cExpectedDeliveryDate = in.readString();
+        cPromoMsg = in.readString();
+        url = in.readString();
         // Read with VariationAttributeValue's class loader to match the writeParcelable call on
         // the write side.
         variationAttributeValue = in.readParcelable(VariationAttributeValue.class.getClassLoader());
