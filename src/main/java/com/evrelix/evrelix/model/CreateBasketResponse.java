@@ -354,10 +354,12 @@ public class CreateBasketResponse implements Parcelable {
         c_prepaidItemCodDisabled = in.readByte() != 0;
         cIsTabbyAvailable = in.readByte() != 0;
         c_isInternationalShipping = in.readByte() != 0;
-        // These two fields are declared after this constructor but are still read last, matching
-        // the tail of writeToParcel.
+        // These two fields are declared after this constructor and are read in the same order as
+        // in writeToParcel.
         cShipmentDetailsList = in.createTypedArrayList(CShipmentDetails.CREATOR);
         cInternationalShippingInfoMsg = in.readString();
+        cShipmentTypes = in.readString();
+        cPromoHeaders = in.createStringArrayList();
     }
 
     /**
@@ -818,6 +820,9 @@ public class CreateBasketResponse implements Parcelable {
      */
     public boolean containsInvalidProduct() {
         // Check if the basket response contains any invalid product
+        if (this.getProductItems() == null) {
+            return false;
+        }
         List<String> productIds = this.getProductItems().stream()
                 .map(BasketProductItems::getProductId)
                 .collect(Collectors.toList());
@@ -1103,6 +1108,8 @@ public class CreateBasketResponse implements Parcelable {
         dest.writeByte((byte) (this.c_isInternationalShipping ? 1 : 0));
         dest.writeTypedList(cShipmentDetailsList);
         dest.writeString(cInternationalShippingInfoMsg);
+        dest.writeString(cShipmentTypes);
+        dest.writeStringList(cPromoHeaders);
     }
 
     /**
