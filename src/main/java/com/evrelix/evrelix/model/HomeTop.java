@@ -28,14 +28,15 @@ public class HomeTop implements Parcelable {
      * Reads must follow the order used in writeToParcel: promo strips, then carousel content, then
      * top banners.
      */
+    public HomeTop() {
+    }
+
     protected HomeTop(Parcel in) {
         // createTypedArrayList gives null if a null list was written, so a list that was null
         // before parcelling stays null.
         promoStrips = in.createTypedArrayList(PromoStrip.CREATOR);
         carouselContent = in.createTypedArrayList(CarouselContent.CREATOR);
-        // A fresh empty list is made first because readList appends into an existing list.
-        bannerTop = new ArrayList();
-        in.readList(bannerTop, HomeBannerTop.class.getClassLoader());
+        bannerTop = in.createTypedArrayList(BannerTop.CREATOR);
     }
 
     /**
