@@ -30,11 +30,13 @@ public class ImageGroup implements Parcelable {
     List<VariationAttribute> variation_attributes;
 
     /**
-     * Reads images and then viewType, in the same order as the first two writes in writeToParcel.
+     * Reads images, viewType and then variation_attributes, in the same order as the writes in
+     * writeToParcel.
      */
     protected ImageGroup(Parcel in) {
         images = in.createTypedArrayList(ImageSet.CREATOR);
         viewType = in.readString();
+        variation_attributes = in.createTypedArrayList(VariationAttribute.CREATOR);
     }
 
     public static final Creator<ImageGroup> CREATOR = new Creator<ImageGroup>() {
@@ -106,8 +108,8 @@ public class ImageGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Images come first and viewType second. The constructor reads back only these two values,
-        // so anything written after them stays unread.
+        // Images come first, viewType second and variation_attributes third. The constructor reads
+        // them back in the same order.
         dest.writeTypedList(images);
         dest.writeString(viewType);
         dest.writeTypedList(variation_attributes);
