@@ -39,9 +39,8 @@ public class Master implements Parcelable {
         masterId = in.readString();
         // readValue restores a possibly null Boolean written with writeValue.
         orderable = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        // readDouble returns a primitive that is boxed into price, so the value read back is never
-        // null.
-        price = in.readDouble();
+        // readValue restores a possibly null Double written with writeValue.
+        price = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public static final Creator<Master> CREATOR = new Creator<Master>() {
@@ -149,8 +148,8 @@ public class Master implements Parcelable {
         dest.writeString(masterId);
         // writeValue keeps a null orderable, which readValue restores.
         dest.writeValue(orderable);
-        // writeDouble takes a primitive, so price is unboxed here.
-        dest.writeDouble(price);
+        // writeValue keeps a null price, which readValue restores.
+        dest.writeValue(price);
     }
 
     @Override
