@@ -71,10 +71,10 @@ public class PriceAdjustment implements Parcelable {
     private String promotionId;
 
     /**
-     * Gson reads this field from the "promotionLink" key and Jackson from "promotion_link", so
-     * each library expects a different key.
+     * Gson reads this field from either the "promotion_link" or the "promotionLink" key and writes
+     * it as "promotionLink"; Jackson reads and writes "promotion_link".
      */
-    @SerializedName("promotionLink")
+    @SerializedName(value = "promotionLink", alternate = {"promotion_link"})
     @JsonProperty("promotion_link")
     private String promotionLink;
 
