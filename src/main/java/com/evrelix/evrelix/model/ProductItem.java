@@ -735,9 +735,11 @@ public class ProductItem implements Parcelable {
      * link, and finally "". A null isDimensionSet counts as false.
      */
     public String getImageUrl(Boolean isDimensionSet) {
+        boolean hasGroupImage = getImageGroupList() != null && !getImageGroupList().isEmpty()
+                && getImageGroupList().get(0).getImages() != null && !getImageGroupList().get(0).getImages().isEmpty();
         return isDimensionSet != null && isDimensionSet && getImage() != null ? getImage().getLink() :
-                getImageGroupList() != null || getC_images() != null ?
-                        (getImageGroupList() != null ?
+                hasGroupImage || getC_images() != null ?
+                        (hasGroupImage ?
                                 (getImageGroupList().get(0).getImages().get(0).getLink()) :
                                 getC_images().getLink()) : "";
     }
@@ -754,8 +756,8 @@ public class ProductItem implements Parcelable {
                 order.getStatus().toUpperCase().equalsIgnoreCase("delivered") ||
                 order.getCModistOrderStatus().equalsIgnoreCase("cancelled") ||
                 order.getCModistOrderStatus().equalsIgnoreCase("delivered") ||
-                orderShipment.getModistOrderStatus().toUpperCase().equalsIgnoreCase("delivered") ||
-                orderShipment.getModistOrderStatus().toUpperCase().equalsIgnoreCase("cancelled") ||
+                "delivered".equalsIgnoreCase(orderShipment.getModistOrderStatus()) ||
+                "cancelled".equalsIgnoreCase(orderShipment.getModistOrderStatus()) ||
                 shipmentStatus.trim().equalsIgnoreCase("cancelled")
         ) {
             return new SpannableString("");
