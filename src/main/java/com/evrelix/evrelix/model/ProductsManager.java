@@ -593,7 +593,7 @@ public class ProductsManager {
             url = url + "&" + appendQuery;
         }
         if (!TextUtils.isEmpty(strUrl)) {
-            url = url + "&q=" + strUrl;
+            url = url + "&q=" + URLEncoder.encode(strUrl);
         }
         url = url + "&" + "c_preferred_country" + "=" + strCountry.toUpperCase() + "&" + "c_preferred_currency" + "=" + currency;
         return url;
@@ -731,7 +731,7 @@ public class ProductsManager {
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(searchQuery)) {
             sb.append("q=");
-            sb.append(searchQuery);
+            sb.append(URLEncoder.encode(searchQuery));
             sb.append("&");
         }
         if (!TextUtils.isEmpty(sortOptions)) {
