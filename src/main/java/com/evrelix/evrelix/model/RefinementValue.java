@@ -281,7 +281,7 @@ RefinementValue implements Parcelable, Cloneable {
         refinementValue.setPresentation_id(this.presentation_id);
         refinementValue.setSelected(this.isSelected);
         refinementValue.setCircularCta(this.isCircularCta);
-        // circularPlpCtaTitle is not copied, so the clone always has a null title.
+        refinementValue.setCircularPlpCtaTitle(this.circularPlpCtaTitle);
         refinementValue.setCtaImage(this.ctaImage);
         refinementValue.setId(this.id);
         return refinementValue;
