@@ -44,7 +44,7 @@ public class Shipment implements Parcelable {
     @SerializedName("merchandize_total_tax")
     private Float merchandizeTotalTax;
     @JsonProperty("product_sub_total")
-    @SerializedName("merchandizeTotalTax")
+    @SerializedName("product_sub_total")
     private Double productSubTotal;
     @JsonProperty("product_total")
     @SerializedName("product_total")
@@ -100,6 +100,7 @@ public class Shipment implements Parcelable {
     private String c_trackingURL;
 
     @JsonProperty("c_shippingPrice")
+    @SerializedName("c_shippingPrice")
     private Double cShippingPrice;
 
     @JsonProperty("c_largeItemSurcharge")
@@ -473,6 +474,7 @@ public class Shipment implements Parcelable {
                 dest.writeParcelable((Parcelable) cPackagingOption, flags);
             } catch (Exception e) {
                 e.printStackTrace();
+                dest.writeParcelable(null, flags);
             }
             dest.writeString(c_trackingURL);
             dest.writeValue(cShippingPrice);
