@@ -111,6 +111,7 @@ public class WishlistProduct implements Parcelable {
         c_size = in.readString();
         c_displaySize = in.readString();
         cMasterProductId = in.readString();
+        c_brand = in.readString();
 
     }
 
@@ -369,6 +370,7 @@ public class WishlistProduct implements Parcelable {
         dest.writeString(c_size);
         dest.writeString(c_displaySize);
         dest.writeString(cMasterProductId);
+        dest.writeString(c_brand);
 
     }
 }
