@@ -15,7 +15,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class LinkItems implements Parcelable
 {
 
-    @JsonProperty("link_text")
+    @JsonProperty("redirect_to")
     private RedirectTo_ redirect_to;
     @JsonProperty("text_color")
     private String textColor;
