@@ -73,7 +73,7 @@ public class PaymentManager {
     public static long getAmountFormatWithCountryCode(double amount, String currencyCode) {
         double amn = 0;
                 // Rounding to two places first means 12.345 becomes 12.35 and then 1235 for AED;
-                // without it the cast would truncate the longer fraction.
+                // without it the product would carry the longer fraction.
                 amount = Util.round(amount ,2);
                 // A null currency code throws here; the match ignores case, so "aed" and "AED"
                 // both select a case.
@@ -98,9 +98,9 @@ public class PaymentManager {
                 default:
                     break;
         }
-        // The cast truncates toward zero, so a product like 1234.9999 becomes 1234; unmatched
+        // Rounding to the nearest whole unit turns a product like 1234.9999 into 1235; unmatched
         // currencies fall through and return 0.
-        return (long) amn;
+        return Math.round(amn);
     }
 
 
