@@ -23,8 +23,7 @@ public class Recommenders {
 	}
 
 	/**
-	 * Inner classes are non-static, so each instance needs an enclosing Recommenders and Jackson
-	 * cannot build them on its own.
+	 * This inner class is non-static, so each instance needs an enclosing Recommenders.
 	 */
 	public class CJSONConfiguration {
 
@@ -57,7 +56,7 @@ public class Recommenders {
 	 * Has the same fields as PDP, but its accessor names such as getContext_object differ from
 	 * PDP's.
 	 */
-	public class Cart {
+	public static class Cart {
 		public String getRecommender() {
 			return recommender;
 		}
@@ -114,7 +113,7 @@ public class Recommenders {
 
 	}
 
-	public class PDP {
+	public static class PDP {
 
 		@JsonProperty("recommender")
 		private String recommender;
