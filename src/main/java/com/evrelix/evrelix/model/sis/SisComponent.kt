@@ -31,5 +31,5 @@ data class SisComponent(
     var visiiData: SectionItem = SectionItem(),
     var vueData: SectionItem? = SectionItem(),
     var componentName: String = "TOP_BANNER",
-    var isEmpty: Boolean,
+    var isEmpty: Boolean = false,
 )
