@@ -25,6 +25,7 @@ import com.evrelix.evrelix.utils.NetworkStateReceiver;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -207,9 +208,14 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
      */
     private void handleNegativeResponse(ANError anError, Activity activity) {
         if (!TextUtils.isEmpty(anError.getErrorBody())) {
-            ErrorResponse response = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-            // Assumes getFault() is not null whenever the body parses.
-            if (response != null && !TextUtils.isEmpty(response.getFault().getMessage())) {
+            ErrorResponse response;
+            try {
+                response = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+            } catch (JsonSyntaxException e) {
+                response = null;
+            }
+            // Bodies that do not parse or carry no fault object are not handled.
+            if (response != null && response.getFault() != null && !TextUtils.isEmpty(response.getFault().getMessage())) {
                 // When a token refresh is started, the dialog stays up; the refresh calls back
                 // onResponseSuccess or onResponseError on this object.
                 if (!Util.refreshTokenApiCall(activity, this, response.getFault().getMessage()))
