@@ -77,7 +77,7 @@ class NewHomeRepository {
         // This loop always runs at least once, because the page count is only known from the first
         // response. Requested pages are 1-based (i + 1). For example, totalPageCount 3 fetches
         // pages 1, 2 and 3.
-        while (i != iterateValue) {
+        while (i < iterateValue) {
 
             val data = homeService.fetHomeData(
                 baseUrlHomeRequest,
