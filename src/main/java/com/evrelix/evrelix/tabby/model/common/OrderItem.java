@@ -100,7 +100,7 @@ public class OrderItem{
 
 	/**
 	 * Short form that leaves ordered, captured and refunded null and shipped at 0. After using it,
-	 * getOrdered, getCaptured or getRefunded throw NullPointerException until the matching setter
+	 * getOrdered, getCaptured or getRefunded return 0 until the matching setter
 	 * is called.
 	 */
 	public OrderItem(String title,
@@ -140,10 +140,10 @@ public class OrderItem{
 	}
 
 	/**
-	 * Unboxes the Integer field, so this throws NullPointerException when ordered is null.
+	 * Unboxes the Integer field, returning 0 when ordered is null.
 	 */
 	public int getOrdered(){
-		return ordered;
+		return ordered == null ? 0 : ordered;
 	}
 
 	public void setQuantity(int quantity){
@@ -255,10 +255,10 @@ public class OrderItem{
 	}
 
 	/**
-	 * Unboxes the Integer field, so this throws NullPointerException when captured is null.
+	 * Unboxes the Integer field, returning 0 when captured is null.
 	 */
 	public int getCaptured(){
-		return captured;
+		return captured == null ? 0 : captured;
 	}
 
 	public void setProductMaterial(String productMaterial){
@@ -274,10 +274,10 @@ public class OrderItem{
 	}
 
 	/**
-	 * Unboxes the Integer field, so this throws NullPointerException when refunded is null.
+	 * Unboxes the Integer field, returning 0 when refunded is null.
 	 */
 	public int getRefunded(){
-		return refunded;
+		return refunded == null ? 0 : refunded;
 	}
 
 	public void setCategory(String category){
