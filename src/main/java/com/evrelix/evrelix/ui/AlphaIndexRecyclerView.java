@@ -36,11 +36,12 @@ public class AlphaIndexRecyclerView extends RecyclerView {
     private boolean mEnabled = true;
 
     /**
-     * This constructor skips init, so mScroller stays null and no bar is drawn or touched. Draw,
-     * touch and size handling check for that null.
+     * This constructor runs init without attributes, so the default values above apply. Draw,
+     * touch and size handling check for a null mScroller.
      */
     public AlphaIndexRecyclerView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AlphaIndexRecyclerView(Context context, AttributeSet attrs) {
