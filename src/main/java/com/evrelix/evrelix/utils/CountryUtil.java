@@ -149,9 +149,8 @@ public class CountryUtil {
         List<CountryData> data = getCountryCurrencyObject(context);
         if (data != null) {
             for (CountryData countryData : data) {
-                // Compares the upper-cased entry with the stored code as saved, so a stored
-                // lower-case code never matches here, unlike getCurrentCountryData.
-                if (countryData.getCountryCode().toUpperCase().equals(getCountryCode(context))) {
+                // Matching ignores case, as in getCurrentCountryData.
+                if (countryData.getCountryCode().equalsIgnoreCase(getCountryCode(context))) {
                     return countryData;
                 }
             }
@@ -160,9 +159,12 @@ public class CountryUtil {
     }
 
     public static CountryData getCountryDataWithCountryCode(Context context, String countryCode) {
-        // No null check on the parsed list, so an empty cache throws here; countryCode must not be
-        // null.
-        for (CountryData countryData : getCountryCurrencyObject(context)) {
+        // Returns null when the cached list is missing; countryCode must not be null.
+        List<CountryData> data = getCountryCurrencyObject(context);
+        if (data == null) {
+            return null;
+        }
+        for (CountryData countryData : data) {
             if (countryData.getCountryCode().toUpperCase().equals(countryCode.toUpperCase())) {
                 return countryData;
             }
