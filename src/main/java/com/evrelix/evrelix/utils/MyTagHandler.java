@@ -38,7 +38,7 @@ public class MyTagHandler implements Html.TagHandler {
 
                 if (first) {
                     // Any parent other than "ul", including none, gets numbers.
-                    output.append("\n\t" + index + ". %");
+                    output.append("\n\t" + index + ". ");
                     first = false;
                     index++;
                 } else {
