@@ -137,6 +137,9 @@ public class AlphaIndexScrollRecyclerSection extends RecyclerView.AdapterDataObs
     }
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        if (mIndexer != null) {
+            ((RecyclerView.Adapter<?>) mIndexer).unregisterAdapterDataObserver(this);
+        }
         if (adapter instanceof SectionIndexer) {
             adapter.registerAdapterDataObserver(this);
             mIndexer = (SectionIndexer) adapter;
@@ -149,6 +152,21 @@ public class AlphaIndexScrollRecyclerSection extends RecyclerView.AdapterDataObs
 
     @Override
     public void onChanged() {
+        readSections();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        readSections();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        readSections();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         readSections();
     }
 
