@@ -69,14 +69,17 @@ public class RecommendationRepository {
                     einsteinRecommendationSlotsList = gson.fromJson(jsonRecommendations.toString(), collectionType);
 
                     List<Observable<EinsteinProductResponse>> observableArrayList = new ArrayList<>();
+                    ArrayList<RecommendationSlot> requestedSlots = new ArrayList<>();
                     for (RecommendationSlot recommendationBean : einsteinRecommendationSlotsList) {
                         recommendationBean.url = ProductsManager.getEinsteinRecommendationsURL(recommendationBean.recommender);
-                        // Slots whose URL is empty or contains "null" get no request, so later
-                        // requests no longer line up one to one with this list.
+                        // Slots whose URL is empty or contains "null" get no request and are left
+                        // out of the kept list, so requests line up one to one with it.
                         if (!TextUtils.isEmpty(recommendationBean.url) && !recommendationBean.url.toLowerCase(Locale.getDefault()).contains("null")) {
                             observableArrayList.add(recommendationApiService.getEinsteinProducts(recommendationBean.url, CountryUtil.getEinsteinClientId(), einsteinProductsRequest));
+                            requestedSlots.add(recommendationBean);
                         }
                     }
+                    einsteinRecommendationSlotsList = requestedSlots;
                     if (!observableArrayList.isEmpty()) {
                         // concat keeps request order, so result j belongs to the j-th requested
                         // slot.
@@ -89,8 +92,8 @@ public class RecommendationRepository {
                 .flatMap((Function<List<EinsteinProductResponse>, SingleSource<List<PDPListResponse>>>) einsteinProductResponses -> {
                     StringBuilder productIds;
                     List<Observable<PDPListResponse>> observableArrayList = new ArrayList<>();
-                    // Index j is used on both the responses and the slot list, which assumes every
-                    // slot was requested.
+                    // Index j is used on both the responses and the slot list, which holds only
+                    // the requested slots.
                     for (int j = 0; j < einsteinProductResponses.size(); j++) {
                         productIds = new StringBuilder();
                         boolean isFirstId = false;
