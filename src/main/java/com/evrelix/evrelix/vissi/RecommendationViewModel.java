@@ -78,9 +78,9 @@ public class RecommendationViewModel extends ViewModel {
                     public void onError(@androidx.annotation.NonNull Throwable e) {
                         e.printStackTrace();
                         throwableMutableLiveData.postValue(e);
-                        // Posts true on failure as well, so the progress flag stays set after an
+                        // Posts false on failure as well, so the progress flag clears after an
                         // error.
-                        progressStatusMutableLiveData.postValue(true);
+                        progressStatusMutableLiveData.postValue(false);
                     }
                 }));
     }
