@@ -95,7 +95,14 @@ internal class EventPostRequest(baseURL: String) : RequestHeaders(){
 
                 else -> {
                     val errorBody = e.response()?.errorBody()?.string() ?: ""
-                    listener.onResponse(JSONObject(errorBody))
+                    val errorJson = try {
+                        JSONObject(errorBody)
+                    } catch (je: JSONException) {
+                        JSONObject()
+                            .put("code", "ERR0011")
+                            .put("message", je.message)
+                    }
+                    listener.onResponse(errorJson)
                 }
             }
 
