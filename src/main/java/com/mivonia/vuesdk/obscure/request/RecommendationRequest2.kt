@@ -80,12 +80,16 @@ internal class RecommendationRequest2(baseURL: String) : RequestHeaders() {
 
             } else {
 
-                // An empty or non-object error body throws JSONException here, which the later
-                // catches do not handle, so it leaves this function.
+                // An empty or non-object error body is reported as ERR0010.
                 callback.onResult(
-                    JSONObject(
-                        (error.response()?.errorBody()?.string() ?: "")
-                    )
+                    try {
+                        JSONObject(
+                            (error.response()?.errorBody()?.string() ?: "")
+                        )
+                    } catch (e: JSONException) {
+                        JSONObject().put("code", "ERR0010")
+                            .put("message", "Unable to decode json from server")
+                    }
                 )
             }
         } catch (error: SocketTimeoutException) {
