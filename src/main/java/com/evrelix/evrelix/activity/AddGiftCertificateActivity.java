@@ -15,6 +15,7 @@ import com.evrelix.evrelix.model.ErrorResponse;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONObject;
 
@@ -61,9 +62,12 @@ public class AddGiftCertificateActivity extends BaseActivity {
                         hideProgressDialog();
                         String message = getString(R.string.something_went_wrong);
                         if (!TextUtils.isEmpty(anError.getErrorBody())) {
-                            ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-                            if (errorResponse != null && errorResponse.getFault() != null) {
-                                message = errorResponse.getFault().getMessage();
+                            try {
+                                ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+                                if (errorResponse != null && errorResponse.getFault() != null) {
+                                    message = errorResponse.getFault().getMessage();
+                                }
+                            } catch (JsonParseException ignored) {
                             }
                         }
                         showMessage(getString(R.string.sorry), message);
