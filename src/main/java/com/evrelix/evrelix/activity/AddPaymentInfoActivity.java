@@ -27,6 +27,7 @@ import com.evrelix.evrelix.utils.CreditCardUtils;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONObject;
 
@@ -184,9 +185,12 @@ public class AddPaymentInfoActivity extends BaseActivity implements SignInRespon
                     public void onError(ANError anError) {
                         String message = getString(R.string.something_went_wrong);
                         if (!TextUtils.isEmpty(anError.getErrorBody())) {
-                            ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
-                            if (errorResponse != null && errorResponse.getFault() != null) {
-                                message = errorResponse.getFault().getMessage();
+                            try {
+                                ErrorResponse errorResponse = new Gson().fromJson(anError.getErrorBody(), ErrorResponse.class);
+                                if (errorResponse != null && errorResponse.getFault() != null) {
+                                    message = errorResponse.getFault().getMessage();
+                                }
+                            } catch (JsonParseException ignored) {
                             }
                         }
                         // An expired session is renewed and the card saved again (onResponseSuccess).
