@@ -221,9 +221,9 @@ public class BillingAddressAdapter extends RecyclerView.Adapter<BillingAddressAd
       linearLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (mItemClickListener != null) {
-            // getAdapterPosition() can be NO_POSITION (-1) while the layout is pending, and
-            // mDatas.get would then throw.
+          if (mItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+            // getAdapterPosition() can be NO_POSITION (-1) while the layout is pending; such a
+            // click is ignored.
             mItemClickListener.editBillingAddress(getAdapterPosition(), mDatas.get(getAdapterPosition()), "");
           }
         }
@@ -233,6 +233,9 @@ public class BillingAddressAdapter extends RecyclerView.Adapter<BillingAddressAd
   }
 
   private void onclickItem(int position, String basketBillingAddress) {
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (mItemClickListener != null) {
       // Toggle selection: tapping the already selected row clears it, so no row ends up selected;
       // tapping any other row selects only that one and clears the rest. The listener is called
