@@ -104,10 +104,14 @@ public class HomeFragmentCatVissiAdapter extends RecyclerView.Adapter<HomeFragme
             holder.salePrice.setText(salePrice);
 
             // calculate and set a discount
-            long discount = Math.round(((metadata.getPrice() - metadata.getSalePrice()) / metadata.getPrice()) * 100);
-            String stringDiscount = discount + "% OFF";
-            holder.tvDiscount.setText(stringDiscount);
-            holder.tvDiscount.setVisibility(View.VISIBLE);
+            if (metadata.getPrice() > 0) {
+                long discount = Math.round(((metadata.getPrice() - metadata.getSalePrice()) / metadata.getPrice()) * 100);
+                String stringDiscount = discount + "% OFF";
+                holder.tvDiscount.setText(stringDiscount);
+                holder.tvDiscount.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvDiscount.setVisibility(View.GONE);
+            }
         }
 
 
@@ -118,10 +122,12 @@ public class HomeFragmentCatVissiAdapter extends RecyclerView.Adapter<HomeFragme
         holder.standardPrice.setText(standardPrice);
 
         holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
             // The metadata is the one captured at bind time, while the item is re-read at the
             // current position. The position argument is the bind-time value.
             homeItemClickListener.onVisiiProductItemClick(getPDPObjectFromMetaData(metadata, currency),
-                    isVueSlot, sectionItems.get(holder.getBindingAdapterPosition()), position);
+                    isVueSlot, sectionItems.get(adapterPosition), position);
 
         });
 
