@@ -71,7 +71,7 @@ public class SizePickerRecyclerAdapter extends RecyclerView.Adapter<SizePickerRe
         PDPModel object = pdpModelArrayList.get(position);
         // Casts the box background, so single_size_box must use a shape drawable as its
         // background.
-        GradientDrawable border = (GradientDrawable) holder.textSize.getBackground();
+        GradientDrawable border = (GradientDrawable) holder.textSize.getBackground().mutate();
         if (object.isSelected()) {
             holder.textSize.setTypeface(Typeface.DEFAULT_BOLD);
             border.setStroke(convertDpToPx(2), Color.BLACK);
