@@ -73,6 +73,9 @@ public class CodOtpDialog extends DialogFragment {
      */
     private boolean dismissWithDelayStarted;
 
+    public CodOtpDialog() {
+    }
+
     public CodOtpDialog(Context context, String phoneNumber, CountryData countryCurrency) {
 
         this.context = context;
@@ -103,6 +106,10 @@ public class CodOtpDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (countryCurrency == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
