@@ -41,6 +41,7 @@ import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -217,9 +218,13 @@ public class MyReturnItemSelectionFragment extends Fragment
     } else {
       if (!TextUtils.isEmpty(anError.getErrorBody())) {
         final Gson gson = new Gson();
-        ErrorResponse errorResponse =
-            gson.fromJson(anError.getErrorBody(), ErrorResponse.class);
-        if (errorResponse != null) {
+        ErrorResponse errorResponse;
+        try {
+          errorResponse = gson.fromJson(anError.getErrorBody(), ErrorResponse.class);
+        } catch (JsonParseException e) {
+          return;
+        }
+        if (errorResponse != null && errorResponse.getFault() != null) {
           // The dialog is shown only when the fault has a message and Util.refreshTokenApiCall
           // returns false. When it returns true, the fetch is retried through the
           // RefreshTokenListener callback (TokenRefresh) with this fragment as the listener.
