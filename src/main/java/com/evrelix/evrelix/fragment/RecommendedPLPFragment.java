@@ -248,7 +248,9 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
 
                 @Override
                 public void onError(ANError anError) {
-                    Toast.makeText(getActivity(), "API Error:" + anError.getErrorCode(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "API Error:" + anError.getErrorCode(), Toast.LENGTH_SHORT).show();
+                    }
                     customProgressDialog.hideDialog();
                 }
             });
