@@ -1,6 +1,7 @@
 package com.evrelix.evrelix.home;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
@@ -22,7 +23,8 @@ public class RetrofitApiClient {
     public static synchronized Retrofit getRetrofitInstance(Context context, String baseUrl) {
         if (client == null) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             client = new OkHttpClient.Builder()
                     .addInterceptor(new ChuckerInterceptor(context))
                     .addInterceptor(interceptor)
