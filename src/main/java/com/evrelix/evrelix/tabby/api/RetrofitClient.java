@@ -1,6 +1,7 @@
 package com.evrelix.evrelix.tabby.api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
@@ -25,7 +26,8 @@ public class RetrofitClient {
         if (tabbyRetrofit == null) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // BODY level logs full request and response bodies, including payment data.
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             // Keep the Tabby API key out of the logs
             httpLoggingInterceptor.redactHeader("Authorization");
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -49,7 +51,8 @@ public class RetrofitClient {
         if (retrofit == null) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // This logger redacts no headers, unlike the Tabby client.
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .addNetworkInterceptor(new ChuckerInterceptor(context))
                     .addInterceptor(httpLoggingInterceptor).build();
