@@ -151,11 +151,15 @@ class VueRecommendationsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             textSalePrice?.visibility = View.VISIBLE
             textSalePrice?.text = Util.getCurrencySymbol(data.currency,sPrice)
 
-            // Example: full 200.0, sale 150.0 gives "25% OFF". If fullPrice is 0 while salesPrice
-            // is not, the division gives infinity or NaN.
-            val discount = Math.round((fullPrice - salesPrice) / fullPrice * 100).toString() + "% OFF"
-            tvDiscount?.text = discount
-            tvDiscount?.visibility = View.VISIBLE
+            // Example: full 200.0, sale 150.0 gives "25% OFF". If fullPrice is 0 the discount is
+            // hidden.
+            if (fullPrice > 0) {
+                val discount = Math.round((fullPrice - salesPrice) / fullPrice * 100).toString() + "% OFF"
+                tvDiscount?.text = discount
+                tvDiscount?.visibility = View.VISIBLE
+            } else {
+                tvDiscount?.visibility = View.GONE
+            }
         }
 
         val currentCountryData = CountryUtil.getCurrentCountryData(context)
