@@ -3,6 +3,7 @@ package com.mivonia.vuesdk.obscure.request
 import com.mivonia.vuesdk.obscure.api.MetadataPagesApi
 import com.mivonia.vuesdk.obscure.callback.JsonCallback
 import com.mivonia.vuesdk.obscure.network.RetrofitProvider
+import org.json.JSONException
 import org.json.JSONObject
 import java.net.SocketTimeoutException
 
@@ -49,7 +50,14 @@ internal class DiscoverEventsRequest(baseUrl: String) : RequestHeaders() {
                 else -> {
                     // Other statuses pass the server's own error body to the callback unchanged.
                     val errorBody = e.response()?.errorBody()?.string() ?: ""
-                    callback.onResponse(JSONObject(errorBody))
+                    val errorJson = try {
+                        JSONObject(errorBody)
+                    } catch (je: JSONException) {
+                        JSONObject()
+                            .put("code", "ERR0011")
+                            .put("message", je.message)
+                    }
+                    callback.onResponse(errorJson)
                 }
             }
 
