@@ -66,6 +66,15 @@ public class DeliveryCountryTest {
     }
 
     @Test
+    public void aStoredCountryNoLongerServedStillListsTheOthers() {
+        PreferenceData.savePreference(ModistApplication.getInstance(), "preferedcountrycode", "SA");
+        DeliveryCountryActivity countries = Robolectric.buildActivity(DeliveryCountryActivity.class).setup().get();
+        RecyclerView list = countries.findViewById(R.id.recycler_country);
+
+        assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
     public void pickingKuwait_startsAGuestSessionThatShowsPricesInKwd() {
         String uaeToken = (String) PreferenceData.getPreference(ModistApplication.getInstance(), "auth_token", "");
         HomeActivity home = myAccount();

@@ -210,6 +210,16 @@ public class BagTest {
     }
 
     @Test
+    public void aPromoCodeTypedWithASpaceAfterItIsTaken() {
+        add(TOP);
+        ShoppingBagFragment bag = openBag(1);
+        applyPromoCode(bag, "WELCOME10 ");
+        await(() -> text(R.id.promocode_tv).startsWith("-"));
+
+        assertEquals(null, dialogMessage());
+    }
+
+    @Test
     public void unknownPromoCodeShowsTheServersRefusal() {
         add(TOP);
         ShoppingBagFragment bag = openBag(1);

@@ -29,6 +29,7 @@ import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.myreturns.MyReturnsChildFragment;
 import com.evrelix.evrelix.fragment.myreturns.MyReturnsFragment;
 import com.evrelix.evrelix.utils.Util;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -63,7 +64,10 @@ public class ReturnsTest {
     @Test
     public void aReturnedItemShowsInMyReturns() throws Exception {
         BrowseShop.signedIn("c-300", "00300", "omar@example.com");
-        OrderHistory.addOrder(BrowseShop.order("00003001", "2025-05-04T09:00:00.000Z", "c-300", "00300", "omar@example.com", "DELIVERED"));
+        JsonObject order = BrowseShop.order("00003001", "2025-05-04T09:00:00.000Z", "c-300", "00300", "omar@example.com", "DELIVERED");
+        // Two of the dress came: a return whose count is left as it is takes both.
+        order.getAsJsonArray("product_items").get(0).getAsJsonObject().addProperty("quantity", 2);
+        OrderHistory.addOrder(order);
 
         // My Orders -> the order -> Return.
         Util.displayFragment(home.getSupportFragmentManager(), new MyOrdersFragment(), true, null);
@@ -99,6 +103,8 @@ public class ReturnsTest {
 
         // Accept the terms (the last row) and confirm.
         RecyclerView confirm = waitForView(MyReturnItemConfirmationSecondFragment.class, R.id.return_confirm_second);
+        waitUntil(() -> texts(confirm).contains("Quantity:"));
+        assertTrue(texts(confirm).contains("Quantity:2"));
         waitUntil(() -> {
             confirm.scrollToPosition(2);
             return confirm.findViewHolderForAdapterPosition(2) != null;

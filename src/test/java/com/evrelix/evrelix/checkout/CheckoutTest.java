@@ -237,6 +237,28 @@ public class CheckoutTest {
         assertEquals(2, new JSONObject(basket.body).getJSONArray("product_items").length());
     }
 
+    /** A saved card stays the payment once cash on delivery is ticked and unticked: the card is charged (and declined). */
+    @Test
+    public void aSavedCardStaysThePaymentWhenCashOnDeliveryIsUnticked() throws Exception {
+        session.call("POST", "/customers/" + session.customerId + "/addresses", "{\"address_id\":\"Home\",\"first_name\":\"Jane\",\"last_name\":\"Doe\","
+                + "\"phone\":\"" + PHONE + "\",\"address1\":\"1 Palm Street\",\"city\":\"Dubai\",\"state_code\":\"DXB\",\"country_code\":\"AE\",\"preferred\":true}");
+        session.call("POST", "/customers/" + session.customerId + "/payment_instruments", "{\"payment_method_id\":\"CREDIT_CARD\",\"payment_card\":{"
+                + "\"number\":\"4242424242424242\",\"expiration_month\":12,\"expiration_year\":2030,\"holder\":\"Jane Doe\",\"card_type\":\"Visa\",\"credit_card_token\":\"src_saved\"}}");
+        FragmentCheckoutBinding binding = openCheckout();
+        ShopSession.waitFor(this::hasShippingMethod);
+        ShopSession.waitFor(() -> binding.recyclerviewSavedcard.getChildCount() == 1);
+
+        shotAt(binding, binding.recyclerviewSavedcard, "checkout-saved-card");
+        Screens.tap(binding.recyclerviewSavedcard.getChildAt(0));
+        Screens.tap(binding.checkboxCod);
+        Screens.tap(binding.checkboxCod);
+        binding.buttonContinuePayment.performClick();
+        ShopSession.waitFor(() -> shownMessage() != null);
+
+        assertEquals(Constants.PAYMENT_FAILED, shownMessage());
+        assertEquals(200, session.call("GET", "/baskets/" + basketId, null).code);
+    }
+
     /**
      * A second saved address taken from its row in the checkout's list, the code entered in the OTP
      * dialog's one row of boxes, and the confirmation's words.
