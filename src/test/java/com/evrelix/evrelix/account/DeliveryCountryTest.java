@@ -39,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import zendesk.android.messaging.MessagingActivity;
 
 /**
- * My Account on the stand-in server as a guest in the UAE: changing the delivery country (J32) and
- * the support rows (J34), and signing in from the Account tab, on a 480x800 screen.
+ * My Account on the stand-in server as a guest in the UAE: changing the delivery country and
+ * the support rows, and signing in from the Account tab, on a 480x800 screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * My account (J24–J28) on the stand-in server, signed in: profile, password, address book, saved
+ * My account on the stand-in server, signed in: profile, password, address book, saved
  * cards (the add screens renewing an expired session), a gift certificate's balance, the Account tab's rows and
  * a wishlist row, on a 480x800 screen.
  */

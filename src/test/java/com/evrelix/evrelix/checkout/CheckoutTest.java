@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import shopserver.Checkout;
 
 /**
- * Checkout (J16, J17) on the stand-in server, signed in with two items in the bag: a new address,
+ * Checkout on the stand-in server, signed in with two items in the bag: a new address,
  * standard delivery, cash on delivery after the OTP, then the confirmation; and a card payment, which
  * the payment service declines.
  */
