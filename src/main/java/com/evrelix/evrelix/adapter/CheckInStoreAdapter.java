@@ -192,10 +192,10 @@ public class CheckInStoreAdapter extends RecyclerView.Adapter<CheckInStoreAdapte
 
                 if (!TextUtils.isEmpty(lowStockString.toString())) {
 
-                    SpannableStringBuilder str = new SpannableStringBuilder();
-                    String str2 = lowStock > 1 ? "(" + sizeOrColor + "s " : "(" + sizeOrColor + " ";
-                    str.append(str2);
-                    str.append(lowStockString.toString());
+                    SpannableStringBuilder lowStockText = new SpannableStringBuilder();
+                    String lowStockPrefix = lowStock > 1 ? "(" + sizeOrColor + "s " : "(" + sizeOrColor + " ";
+                    lowStockText.append(lowStockPrefix);
+                    lowStockText.append(lowStockString.toString());
                     MetricAffectingSpan fontSpan;
                     final Typeface font = ResourcesCompat.getFont(context, R.font.inter_regular);
                     // A TypefaceSpan built from a Typeface object needs API 28, so older devices,
@@ -209,10 +209,10 @@ public class CheckInStoreAdapter extends RecyclerView.Adapter<CheckInStoreAdapte
                     // The span covers only the low-stock values and not the "(Sizes " prefix; it
                     // is set before the closing text is appended, so " - Low in stock)" stays
                     // outside it.
-                    str.setSpan(fontSpan, str2.length(), str.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    str.append(" - Low in stock)");
+                    lowStockText.setSpan(fontSpan, lowStockPrefix.length(), lowStockText.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    lowStockText.append(" - Low in stock)");
                     stockMessage.setVisibility(View.VISIBLE);
-                    stockMessage.setText(str, TextView.BufferType.SPANNABLE);
+                    stockMessage.setText(lowStockText, TextView.BufferType.SPANNABLE);
                 } else
                     stockMessage.setVisibility(View.GONE);
 

@@ -25,27 +25,27 @@ import java.util.List;
  */
 public class MyReturnReasonDialogAdapter extends RecyclerView.Adapter<MyReturnReasonDialogAdapter.MyViewHolder> {
 
-    private List<MyReturnReason> mSizeList;
+    private List<MyReturnReason> mReasonList;
     private Context mContext;
-    private SelectedReturnReasonListener mSelectedSizeListener;
+    private SelectedReturnReasonListener mReasonListener;
 
     /**
      * The isSize flag is accepted but has no effect.
      */
-    public MyReturnReasonDialogAdapter(Context context, List<MyReturnReason> sizeList, SelectedReturnReasonListener selectedSizeListener, boolean isSize) {
-        mSizeList = sizeList;
+    public MyReturnReasonDialogAdapter(Context context, List<MyReturnReason> reasons, SelectedReturnReasonListener reasonListener, boolean isSize) {
+        mReasonList = reasons;
         mContext = context;
-        this.mSelectedSizeListener = selectedSizeListener;
+        this.mReasonListener = reasonListener;
     }
 
     /**
      * This constructor starts with an empty reason list. The country list and both flags are not
      * used.
      */
-    public MyReturnReasonDialogAdapter(Context mContext, List<CountryData> countryDataList, SelectedReturnReasonListener mSelectedSizeListener, boolean isCountry, boolean isSizeWithPrice) {
+    public MyReturnReasonDialogAdapter(Context mContext, List<CountryData> countryDataList, SelectedReturnReasonListener mReasonListener, boolean isCountry, boolean isSizeWithPrice) {
         this.mContext = mContext;
-        this.mSelectedSizeListener = mSelectedSizeListener;
-        mSizeList = new ArrayList<>();
+        this.mReasonListener = mReasonListener;
+        mReasonList = new ArrayList<>();
     }
 
 
@@ -71,12 +71,12 @@ public class MyReturnReasonDialogAdapter extends RecyclerView.Adapter<MyReturnRe
 
     @Override
     public void onBindViewHolder(MyReturnReasonDialogAdapter.MyViewHolder holder, final int position) {
-        holder.textTitle.setText(mSizeList.get(position).getValue());
+        holder.textTitle.setText(mReasonList.get(position).getValue());
         holder.textSubTitle.setVisibility(View.GONE);
         // The font is resolved again on every bind, and the selected state only switches between
         // bold and normal weight.
         Typeface tf = ResourcesCompat.getFont(holder.ivTick.getContext(), R.font.inter_medium);
-        if (mSizeList.get(position).isSelected()) {
+        if (mReasonList.get(position).isSelected()) {
             holder.textTitle.setTypeface(tf, Typeface.BOLD);
             holder.ivTick.setVisibility(View.VISIBLE);
         } else {
@@ -90,9 +90,9 @@ public class MyReturnReasonDialogAdapter extends RecyclerView.Adapter<MyReturnRe
             public void onClick(View v) {
                 // The position captured at bind time is reported. A null listener makes taps do
                 // nothing.
-                if (mSelectedSizeListener != null) {
-                    MyReturnReason sizeData = mSizeList.get(position);
-                    mSelectedSizeListener.selectedReason(position, sizeData);
+                if (mReasonListener != null) {
+                    MyReturnReason sizeData = mReasonList.get(position);
+                    mReasonListener.selectedReason(position, sizeData);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class MyReturnReasonDialogAdapter extends RecyclerView.Adapter<MyReturnRe
 
     @Override
     public int getItemCount() {
-        return mSizeList.size();
+        return mReasonList.size();
     }
 
     public interface SelectedReturnReasonListener {

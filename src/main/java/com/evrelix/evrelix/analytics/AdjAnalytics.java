@@ -60,11 +60,11 @@ public class AdjAnalytics {
      * Any failure, including no country matching the ISO code, is logged to Crashlytics and the
      * event is dropped.
      */
-    public static void pdp_event(String product_id, String currenyISO, Double price, String currency) {
+    public static void pdp_event(String product_id, String countryCode, Double price, String currency) {
 
         try {
 
-            CountryData countryData = com.evrelix.evrelix.utils.Util.getCountryFromCountrycode(ModistApplication.getInstance(), ModistApplication.getInstance().getCountryCurrencyList(), currenyISO);
+            CountryData countryData = com.evrelix.evrelix.utils.Util.getCountryFromCountrycode(ModistApplication.getInstance(), ModistApplication.getInstance().getCountryCurrencyList(), countryCode);
             String add_to_cart_event = "7zi01b";
             AdjustEvent adjustEvent = new AdjustEvent(add_to_cart_event);
             List<String> itemIds = new ArrayList<>();
@@ -117,11 +117,11 @@ public class AdjAnalytics {
     /**
      * The wishlist flag wins over isAddtoCart; with both false the third event token is used.
      */
-    public static void addtobag_wishlist_event(String product_id, String item_name, String category, String currenyISO, String brand, Double price, String currency, int quantity, boolean isAddtoCart, boolean isWishlistEvent) {
+    public static void addtobag_wishlist_event(String product_id, String item_name, String category, String countryCode, String brand, Double price, String currency, int quantity, boolean isAddtoCart, boolean isWishlistEvent) {
 
         try {
             String add_to_wishlist_event = null;
-            CountryData countryData = com.evrelix.evrelix.utils.Util.getCountryFromCountrycode(ModistApplication.getInstance(), ModistApplication.getInstance().getCountryCurrencyList(), currenyISO);
+            CountryData countryData = com.evrelix.evrelix.utils.Util.getCountryFromCountrycode(ModistApplication.getInstance(), ModistApplication.getInstance().getCountryCurrencyList(), countryCode);
             if (isWishlistEvent) {
                 add_to_wishlist_event = "3ajjhf";
             } else {

@@ -27,6 +27,7 @@ import com.evrelix.evrelix.model.basketMigration.MigrateBasketResponse;
 import com.evrelix.evrelix.model.basketMigration.ProductItemsItem;
 import com.evrelix.evrelix.model.sociallogin.AuthTokenResponse;
 import com.evrelix.evrelix.model.sociallogin.SocialLoginManager;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.ServerHost;
@@ -490,7 +491,7 @@ public class AuthManager {
                                 }
 
                                 // token refresh is due 30 minutes from now
-                                long finalSavedTime = System.currentTimeMillis() + 1800000L;
+                                long finalSavedTime = System.currentTimeMillis() + Constants.THIRTY_MIN;
                                 // This is an absolute deadline in epoch millis, not a duration.
                                 // For example, sign-in at 1,000,000 ms stores 2,800,000.
                                 PreferenceData.savePreference(context, "pref_jwt_token_api_time", finalSavedTime);
@@ -564,7 +565,7 @@ public class AuthManager {
 
                                     ModistApplication.getInstance().setCountryCurrencyList(countryDataList);
                                     // cached list stays valid for one day
-                                    long finalSavedTime = System.currentTimeMillis() + 86400000L;
+                                    long finalSavedTime = System.currentTimeMillis() + Constants.ONE_DAY;
                                     String countryCurrencyObj = jsonArray.toString();
                                     PreferenceData.savePreference(context, "countrycurrencyobj", countryCurrencyObj);
                                     // Epoch-millis deadline: save time plus 86,400,000 ms (24 h).
@@ -705,12 +706,11 @@ public class AuthManager {
                                     // Keeps the user in static state, because the migration steps
                                     // read userData instead of taking a parameter.
                                     userData = user;
-                                    // Despite its name, this is the guest cart badge count. After
-                                    // sign-in it still holds the guest value, because only later
+                                    // After sign-in it still holds the guest value, because only later
                                     // steps rewrite it.
-                                    int userID = (int) PreferenceData.getPreference(context, "prefbasketbadge", 0);
+                                    int guestBasketBadgeCount = (int) PreferenceData.getPreference(context, "prefbasketbadge", 0);
 
-                                    deleteBasketId = userID > 0;
+                                    deleteBasketId = guestBasketBadgeCount > 0;
                                     if (response.getBaskets() != null && response.getBaskets().size() > 0) {
                                         if (deleteBasketId)
                                             deleteExisitingBasket(context, response.getBaskets().get(0).getBasketId());

@@ -277,8 +277,7 @@ public class BasketManager {
     }
 
     public static Giftcard buildGCBalanceCheckRequest(String code) {
-        Giftcard giftcard = new Giftcard(code);
-        return giftcard;
+        return new Giftcard(code);
     }
 
     public static ViewOrderStatus buildViewOrderRequest(String orderNo, String email) {

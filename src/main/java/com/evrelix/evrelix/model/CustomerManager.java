@@ -14,23 +14,20 @@ public class CustomerManager {
     public static String getAndUpdateCustomerUrl(Context context) {
         // If no "customer_id" is stored, the empty default yields a URL ending in "/customers/"
         // with no id.
-        String end_point = CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "");
-        return end_point;
+        return CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "");
     }
 
     public static String getChangePasswordUrl(Context context) {
 
         // For example, customer id "42" gives base + "/customers/42/password".
-        String end_point = CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "") + "/password";
-        return end_point;
+        return CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "") + "/password";
     }
 
     /**
      * Pages by a fixed count of 10. started is the offset, so started=20 requests orders 20 to 29.
      */
     public static String getMyOrderUrl(Context context, int started) {
-        String end_point = CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "") + "/orders" + "?start=" + started + "&count=" + "10";
-        return end_point;
+        return CountryUtil.getBaseURL(context, "OCAPI") + "/customers/" + PreferenceData.getPreference(ModistApplication.getInstance(), "customer_id", "") + "/orders" + "?start=" + started + "&count=" + "10";
     }
 
     /**

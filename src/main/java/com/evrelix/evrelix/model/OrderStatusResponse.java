@@ -629,10 +629,9 @@ public class OrderStatusResponse implements Parcelable {
             ObjectMapper mapper = new ObjectMapper();
             // The node is re-serialized to a string and parsed again as a list. A non-empty object
             // or scalar value causes a mapping exception.
-            List<ProductReturnCaseReturn> retun = mapper.readValue(node.toString(),
+            return mapper.readValue(node.toString(),
                     new TypeReference<List<ProductReturnCaseReturn>>() {
                     });
-            return retun;
         }
     }
 }

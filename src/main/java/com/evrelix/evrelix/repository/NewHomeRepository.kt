@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 class NewHomeRepository {
 
     var homeService = RetrofitApiClient.getRetrofitInstance(
-        ModistApplication.getInstance() as Context,
+        ModistApplication.getInstance(),
         ServerHost.of("https://www.evrelix.com")
     ).create(
         HomeService::class.java
@@ -29,12 +29,12 @@ class NewHomeRepository {
      * base URL with the "CUSTOM" type.
      */
     val baseUrlHomeRequest = CountryUtil.getBaseURL(
-        ModistApplication.getInstance() as Context,
+        ModistApplication.getInstance(),
         "CUSTOM"
     ) + "/Mobile-NewHomePageData"
 
     val offerTimeRequest = CountryUtil.getBaseURL(
-        ModistApplication.getInstance() as Context,
+        ModistApplication.getInstance(),
         "CUSTOM"
     ) + "/Mobile-NewHomePage"
 
@@ -79,7 +79,7 @@ class NewHomeRepository {
         // pages 1, 2 and 3.
         while (i < iterateValue) {
 
-            val data = homeService.fetHomeData(
+            val data = homeService.fetchHomeData(
                 baseUrlHomeRequest,
                 preferedCountryCode,
                 i + 1

@@ -36,11 +36,11 @@ class SisRepository {
             // The three pages are fetched one after another in the flow's collector, so the page
             // order 1, 2, 3 is kept in the merged list and a failing fetch ends the flow with no
             // emission.
-            val sisPage1Items = sisService.fetSisData(baseUrlSISRequest1,
+            val sisPage1Items = sisService.fetchSisData(baseUrlSISRequest1,
                 countryCodeFormatted,catId,"YOUR_CLIENT_ID")
-            val sisPage2Items = sisService.fetSisData(baseUrlSISRequest2,
+            val sisPage2Items = sisService.fetchSisData(baseUrlSISRequest2,
                 countryCodeFormatted,catId,"YOUR_CLIENT_ID")
-            val sisPage3Items = sisService.fetSisData(baseUrlSISRequest3,
+            val sisPage3Items = sisService.fetchSisData(baseUrlSISRequest3,
                 countryCodeFormatted,catId,"YOUR_CLIENT_ID")
 
             val sisItems = mutableListOf<SisComponent>()

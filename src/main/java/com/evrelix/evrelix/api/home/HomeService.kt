@@ -13,7 +13,7 @@ import retrofit2.http.Url
 interface HomeService {
     // Home
     @GET
-    suspend fun fetHomeData(
+    suspend fun fetchHomeData(
         @Url url: String,
         @Query("c_preferred_country") country: String,
         @Query("page") page: Int

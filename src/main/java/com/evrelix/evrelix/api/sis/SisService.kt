@@ -14,7 +14,7 @@ interface SisService {
      * The result is a list of components, one per item in the response array.
      */
     @GET
-    suspend fun fetSisData(
+    suspend fun fetchSisData(
         @Url url: String,
         @Query("c_preferred_country") country: String,
         @Query("categoryId") catId: String,

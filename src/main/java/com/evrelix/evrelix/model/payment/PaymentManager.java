@@ -71,7 +71,7 @@ public class PaymentManager {
      */
 
     public static long getAmountFormatWithCountryCode(double amount, String currencyCode) {
-        double amn = 0;
+        double minorUnits = 0;
                 // Rounding to two places first means 12.345 becomes 12.35 and then 1235 for AED;
                 // without it the product would carry the longer fraction.
                 amount = Util.round(amount ,2);
@@ -80,19 +80,19 @@ public class PaymentManager {
                 switch (currencyCode.toUpperCase()) {
             case "AED":
                 // Multiply by 100
-                amn = (amount * 100);
+                minorUnits = (amount * 100);
                 break;
             case "QAR":
                 // Multiply by 100
-                amn = (amount * 100);
+                minorUnits = (amount * 100);
                 break;
                 // Here the minor unit is a thousandth, so 1.5 becomes 1500 rather than 150.
                 case "KWD":
                 // Multiply by 1000
-                amn = (amount * 1000);
+                minorUnits = (amount * 1000);
                 break;
             case "LBP":
-                amn = (amount * 100);
+                minorUnits = (amount * 100);
                 // Multiply by 100
                 break;
                 default:
@@ -100,7 +100,7 @@ public class PaymentManager {
         }
         // Rounding to the nearest whole unit turns a product like 1234.9999 into 1235; unmatched
         // currencies fall through and return 0.
-        return Math.round(amn);
+        return Math.round(minorUnits);
     }
 
 
@@ -254,8 +254,7 @@ public class PaymentManager {
         // Locale.US keeps ASCII digits in the ISO 8601 timestamp
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String finalDate = dateFormat.format(newDate);
-        return finalDate;
+        return dateFormat.format(newDate);
     }
 
     /**

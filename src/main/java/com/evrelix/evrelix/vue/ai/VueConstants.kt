@@ -24,13 +24,13 @@ class VueConstants {
          * Event type names. OC and ORDER_CONFIRMATION hold the same string.
          */
         const val PAGE_VIEW = "pageView"
-        const val ADD_T0_WISHLIST = "addToWishlist"
+        const val ADD_TO_WISHLIST = "addToWishlist"
         const val REMOVE_FROM_WISHLIST = "removeFromWishlist"
         const val RECOMMENDED_PRODUCT_VIEW = "recommendedProductView"
         const val RECOMMENDATION_VIEW = "recommendationView"
         const val RIGHT_SWIPE = "rightSwipe"
         const val LEFT_SWIPE = "leftSwipe"
-        const val ADD_T0_CART = "addToCart"
+        const val ADD_TO_CART = "addToCart"
         const val REMOVE_FROM_CART = "removeFromCart"
         const val ORDER_CONFIRMATION = "orderConfirmation"
 

@@ -36,19 +36,19 @@ public class APIClient {
      * Returns null in two cases: when offline, and when no email is stored and "auth_type" is
      * anything other than "guest". The refreshTokenListener and tag arguments are not read here.
      */
-    public static ANRequest postAnRequest(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdintRequired, boolean isContetTyperequired, boolean isPaatch, boolean isPut, boolean isCookie,String source,final RefreshTokenListener refreshTokenListener,String tag) {
+    public static ANRequest postAnRequest(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdRequired, boolean isUserAgentRequired, boolean isPatch, boolean isPut, boolean isCookie,String source,final RefreshTokenListener refreshTokenListener,String tag) {
 
         if (Util.isNetworkConnected(ModistApplication.getInstance())) {
 
             // A non-empty stored email picks the first branch. An empty one falls through to the
             // guest check below.
-            String emailTempaka = (String) PreferenceData.getPreference(ModistApplication.getInstance(), "email", "");
-            if (!TextUtils.isEmpty(emailTempaka)) {
+            String storedEmail = (String) PreferenceData.getPreference(ModistApplication.getInstance(), "email", "");
+            if (!TextUtils.isEmpty(storedEmail)) {
                 ANRequest.PostRequestBuilder post = AndroidNetworking.post(url);
                 post.setPriority(Priority.HIGH);
                 if (body != null)
                     post.addApplicationJsonBody(body);
-                if (isClientIdintRequired)
+                if (isClientIdRequired)
                     post.addQueryParameter("client_id", "YOUR_CLIENT_ID");
                 if (isCountryCurrencyRequired) {
                     post.addQueryParameter("c_preferred_country",
@@ -61,12 +61,12 @@ public class APIClient {
 
                 post.addHeaders("Content-Type", "application/json");
 
-                if (isContetTyperequired)
+                if (isUserAgentRequired)
                     post.addHeaders("User-Agent", System.getProperty("http.agent"));
 
-                if (isPaatch) post.addHeaders("x-dw-http-method-override", "PATCH");
+                if (isPatch) post.addHeaders("x-dw-http-method-override", "PATCH");
 
-                // When both isPaatch and isPut are true, both override headers are added. Which
+                // When both isPatch and isPut are true, both override headers are added. Which
                 // one the server sees depends on how the builder stores duplicate header names.
                 if (isPut) post.addHeaders("x-dw-http-method-override", "PUT");
                 // Only whether source is present matters. The header value is always "Android",
@@ -85,7 +85,7 @@ public class APIClient {
                 // Compares the last path segment, so ".../customers/me?x=1" matches and adds the
                 // stored email header.
                 if (getLastBitFromUrl(url).equals("me"))
-                    post.addHeaders("email", emailTempaka);
+                    post.addHeaders("email", storedEmail);
                 return post.build();
 
             } else {
@@ -99,7 +99,7 @@ public class APIClient {
                     post.setPriority(Priority.HIGH);
                     if (body != null)
                         post.addApplicationJsonBody(body);
-                    if (isClientIdintRequired)
+                    if (isClientIdRequired)
                         post.addQueryParameter("client_id", "YOUR_CLIENT_ID");
                     if (isCountryCurrencyRequired) {
                         post.addQueryParameter("c_preferred_country",
@@ -109,10 +109,10 @@ public class APIClient {
                             PreferenceData.getPreference(context, "preferedcountrycurrency", "AED").toString());
 
 
-                    if (isContetTyperequired)
+                    if (isUserAgentRequired)
                         post.addHeaders("User-Agent", System.getProperty("http.agent"));
 
-                    if (isPaatch) post.addHeaders("x-dw-http-method-override", "PATCH");
+                    if (isPatch) post.addHeaders("x-dw-http-method-override", "PATCH");
 
                     if (isPut) post.addHeaders("x-dw-http-method-override", "PUT");
 
@@ -160,21 +160,21 @@ public class APIClient {
 
 
 
-            ANRequest.GetRequestBuilder post = new ANRequest.GetRequestBuilder(url);
+            ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder(url);
 
-            post.addHeaders("Content-Type", "application/json");
-            post.addHeaders("User-Agent", System.getProperty("http.agent"));
-            post.setPriority(Priority.HIGH);
+            builder.addHeaders("Content-Type", "application/json");
+            builder.addHeaders("User-Agent", System.getProperty("http.agent"));
+            builder.setPriority(Priority.HIGH);
 
             if (ModistApplication.getInstance().getAuthToken() != null)
-                post.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
+                builder.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
             else
-                post.addQueryParameter("client_id", "YOUR_CLIENT_ID");
+                builder.addQueryParameter("client_id", "YOUR_CLIENT_ID");
 
             if (ModistApplication.getInstance().getCookie() != null)
-                post.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
+                builder.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
 
-            return post.build();
+            return builder.build();
 
         } else {
             connectionDialog((Activity) context);
@@ -323,8 +323,7 @@ public class APIClient {
         ANRequest.GetRequestBuilder getBuilder = new ANRequest.GetRequestBuilder(url);
 
         makeRequest(context, url, getBuilder, queryParams, headers,null,tag);
-        ANRequest getResponse = getBuilder.build();
-        return getResponse;
+        return getBuilder.build();
     }
 
     /**
@@ -342,8 +341,7 @@ public class APIClient {
         ANRequest.GetRequestBuilder getBuilder = new ANRequest.GetRequestBuilder(url);
 
         makeRequest(context, url, getBuilder, queryParams, headers,refreshTokenListener,tag);
-        ANRequest getResponse = getBuilder.build();
-        return getResponse;
+        return getBuilder.build();
     }
 
     /**
@@ -354,26 +352,26 @@ public class APIClient {
 
         if (Util.isNetworkConnected(ModistApplication.getInstance())) {
 
-            ANRequest.PostRequestBuilder post1 = AndroidNetworking.delete(url);
+            ANRequest.PostRequestBuilder deleteBuilder = AndroidNetworking.delete(url);
 
-            post1.setPriority(Priority.HIGH);
-            post1.addQueryParameter("client_id", "YOUR_CLIENT_ID");
+            deleteBuilder.setPriority(Priority.HIGH);
+            deleteBuilder.addQueryParameter("client_id", "YOUR_CLIENT_ID");
 
             if (body != null)
-                post1.addApplicationJsonBody(body);
+                deleteBuilder.addApplicationJsonBody(body);
 
-            post1.addHeaders("Content-Type", "application/json");
+            deleteBuilder.addHeaders("Content-Type", "application/json");
 
-            post1.addHeaders("User-Agent", System.getProperty("http.agent"));
+            deleteBuilder.addHeaders("User-Agent", System.getProperty("http.agent"));
 
-            post1.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
+            deleteBuilder.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
 
 
             if (ModistApplication.getInstance().getCookie() != null)
-                post1.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
+                deleteBuilder.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
 
 
-            return post1.build();
+            return deleteBuilder.build();
         } else {
             connectionDialog((Activity) context);
 
@@ -402,9 +400,9 @@ public class APIClient {
         params.put("type", "credentials");
 
         if (Util.isNetworkConnected(context)) {
-            ANRequest.PostRequestBuilder post1 = AndroidNetworking.post(url);
+            ANRequest.PostRequestBuilder builder = AndroidNetworking.post(url);
 
-            post1.addHeaders(AUTHORIZATION, TOKEN)
+            builder.addHeaders(AUTHORIZATION, TOKEN)
                     .addHeaders("Content-Type", "application/json")
                     .addHeaders("User-Agent", System.getProperty("http.agent"))
                     .addQueryParameter("client_id", "YOUR_CLIENT_ID")
@@ -412,10 +410,10 @@ public class APIClient {
                     .addApplicationJsonBody(params);
 
             if (ModistApplication.getInstance().getCookie() != null)
-                post1.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
+                builder.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
 
 
-            return post1.build();
+            return builder.build();
 
         } else {
             connectionDialog(context);
@@ -428,41 +426,41 @@ public class APIClient {
      * Unlike postAnRequest, this performs no email or guest check, and the country and currency
      * parameters are added together only when the flag is set.
      */
-    public static ANRequest postSessionBridgingAnRequest(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdintRequired, boolean isContetTyperequired, boolean isPaatch, boolean isPut, boolean isCookie,String source) {
+    public static ANRequest postSessionBridgingAnRequest(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdRequired, boolean isUserAgentRequired, boolean isPatch, boolean isPut, boolean isCookie,String source) {
 
         if (Util.isNetworkConnected(ModistApplication.getInstance())) {
-            ANRequest.PostRequestBuilder post1 = AndroidNetworking.post(url);
-            post1.addHeaders("Content-Type", "application/json");
+            ANRequest.PostRequestBuilder builder = AndroidNetworking.post(url);
+            builder.addHeaders("Content-Type", "application/json");
 
-            if (isClientIdintRequired)
-                post1.addQueryParameter("client_id", "YOUR_CLIENT_ID");
+            if (isClientIdRequired)
+                builder.addQueryParameter("client_id", "YOUR_CLIENT_ID");
 
-            if (isContetTyperequired)
-                post1.addHeaders("User-Agent", System.getProperty("http.agent"));
+            if (isUserAgentRequired)
+                builder.addHeaders("User-Agent", System.getProperty("http.agent"));
 
-            if (isPaatch) post1.addHeaders("x-dw-http-method-override", "PATCH");
+            if (isPatch) builder.addHeaders("x-dw-http-method-override", "PATCH");
 
-            if (isPut) post1.addHeaders("x-dw-http-method-override", "PUT");
+            if (isPut) builder.addHeaders("x-dw-http-method-override", "PUT");
             if(source!=null && !TextUtils.isEmpty(source)){
-                post1.addHeaders("source", "Android");
+                builder.addHeaders("source", "Android");
             }
 
             if (ModistApplication.getInstance().getAuthToken() != null)
-                post1.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
+                builder.addHeaders(AUTHORIZATION, String.format("Bearer %s", ModistApplication.getInstance().getAuthToken()));
 
 
             if (isCookie && ModistApplication.getInstance().getCookie() != null)
-                post1.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
+                builder.addHeaders("Cookie", ModistApplication.getInstance().getCookie());
 
             if (isCountryCurrencyRequired) {
-                post1 = post1.addQueryParameter("c_preferred_country",
+                builder = builder.addQueryParameter("c_preferred_country",
                         PreferenceData.getPreference(context, "preferedcountrycode", "AE").toString().toUpperCase()).addQueryParameter("c_preferred_currency",
                         PreferenceData.getPreference(context, "preferedcountrycurrency", "AED").toString());
             }
 
             // Priority and body are set last. A null body is passed straight to
             // addApplicationJsonBody without a check.
-            return post1.setPriority(Priority.HIGH).addApplicationJsonBody(body).build();
+            return builder.setPriority(Priority.HIGH).addApplicationJsonBody(body).build();
         } else {
             connectionDialog((Activity) context);
 
@@ -475,7 +473,7 @@ public class APIClient {
      * requested, queryParams must be mutable, because keys are written into the caller's map.
      */
     public static ANRequest getPatchRequest(Context context, String url, Map<String, String> queryParams, Map<String, String> pathParams, Object postBody,
-                                            boolean isCountryCurrencyRequired, boolean isClientIdintRequired, boolean isContetTyperequired,
+                                            boolean isCountryCurrencyRequired, boolean isClientIdRequired, boolean isUserAgentRequired,
                                             boolean isCookie) {
         if (Util.isNetworkConnected(ModistApplication.getInstance())) {
             ANRequest.PostRequestBuilder post = AndroidNetworking.patch(url);
@@ -489,7 +487,7 @@ public class APIClient {
             headerMap.put("Content-Type", "application/json");
             // The source header is always sent here, with no source argument involved.
             headerMap.put("source", "Android");
-            if (isContetTyperequired)
+            if (isUserAgentRequired)
                 headerMap.put("User-Agent", System.getProperty("http.agent"));
 
             if (ModistApplication.getInstance().getAuthToken() != null)
@@ -499,7 +497,7 @@ public class APIClient {
                 headerMap.put("Cookie", ModistApplication.getInstance().getCookie());
 
 
-            if (isClientIdintRequired)
+            if (isClientIdRequired)
                 queryParams.put("client_id", "YOUR_CLIENT_ID");
 
             if (isCountryCurrencyRequired) {
@@ -528,8 +526,7 @@ public class APIClient {
                 }
             }
 
-            ANRequest request = post.build();
-            return request;
+            return post.build();
 
         } else {
             connectionDialog((Activity) context);
@@ -543,7 +540,7 @@ public class APIClient {
      * Skips the connectivity check entirely and never returns null. It uses the temporary token
      * rather than the regular auth token.
      */
-    public static ANRequest postAnRequestWithTempAuthToken(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdintRequired, boolean isContetTyperequired, boolean isPaatch, boolean isPut, boolean isCookie,String source,final RefreshTokenListener refreshTokenListener,String tag) {
+    public static ANRequest postAnRequestWithTempAuthToken(Context context, String url, Object body, boolean isCountryCurrencyRequired, boolean isClientIdRequired, boolean isUserAgentRequired, boolean isPatch, boolean isPut, boolean isCookie,String source,final RefreshTokenListener refreshTokenListener,String tag) {
 
         {
 
@@ -551,13 +548,13 @@ public class APIClient {
             ANRequest.PostRequestBuilder post = AndroidNetworking.post(url);
             post.addHeaders("Content-Type", "application/json");
 
-            if (isClientIdintRequired)
+            if (isClientIdRequired)
                 post.addQueryParameter("client_id", "YOUR_CLIENT_ID");
 
-            if (isContetTyperequired)
+            if (isUserAgentRequired)
                 post.addHeaders("User-Agent", System.getProperty("http.agent"));
 
-            if (isPaatch) post.addHeaders("x-dw-http-method-override", "PATCH");
+            if (isPatch) post.addHeaders("x-dw-http-method-override", "PATCH");
 
             if (isPut) post.addHeaders("x-dw-http-method-override", "PUT");
             if(source!=null && !TextUtils.isEmpty(source)){
@@ -615,8 +612,7 @@ public class APIClient {
             builder.addStringBody(postBody);
             builder.setPriority(Priority.HIGH);
 
-            ANRequest request = builder.build();
-            return request;
+            return builder.build();
         } else {
             connectionDialog((Activity) context);
 
@@ -632,8 +628,7 @@ public class APIClient {
         if (Util.isNetworkConnected(ModistApplication.getInstance())) {
             ANRequest.GetRequestBuilder builder = AndroidNetworking.get(url);
 
-            ANRequest request = builder.build();
-            return request;
+            return builder.build();
         } else {
             connectionDialog((Activity) context);
 
