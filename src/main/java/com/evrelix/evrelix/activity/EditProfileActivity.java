@@ -43,6 +43,7 @@ import com.evrelix.evrelix.model.InterestModel;
 import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.model.UpdateCustomerRequest;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.LogoutUtils;
@@ -371,9 +372,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (!savedInterest.isEmpty()) {
                 try {
                     JSONObject interestObj = new JSONObject(savedInterest);
-                    JSONArray jObj = interestObj.getJSONArray("c_jsonConfiguration");
-                    if (jObj.length() > 0) {
-                        bindUserInterestAdapter(jObj);
+                    JSONArray interests = interestObj.getJSONArray("c_jsonConfiguration");
+                    if (interests.length() > 0) {
+                        bindUserInterestAdapter(interests);
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -387,8 +388,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         PreferenceData.savePreference(this, "countryChangedUserIntrest", false);
     }
 
-    private void getUserInterest(boolean name) {
-        if (name) {
+    private void getUserInterest(boolean showProgress) {
+        if (showProgress) {
             progressDialog.showDialog();
         }
         AndroidNetworking.get(AuthManager.getUserInterests(EditProfileActivity.this))
@@ -402,9 +403,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                                 bindUserInterestAdapter(result);
                             }
                             long now = System.currentTimeMillis();
-                            // Cache expiry is one day after this response; 86400000 ms = 24 × 60 ×
-                            // 60 × 1000.
-                            long oneDayInRealTime = now + 86400000L;
+                            long oneDayInRealTime = now + Constants.ONE_DAY;
                             // The whole response is cached, not just the array, because the cached
                             // branch parses it again as an object and reads "c_jsonConfiguration".
                             PreferenceData.savePreference(EditProfileActivity.this, "user_interest",
@@ -434,7 +433,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 });
     }
 
-    private void bindUserInterestAdapter(JSONArray lArr) {
+    private void bindUserInterestAdapter(JSONArray interests) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         mUserInterestRv.setLayoutManager(gridLayoutManager);
         userInterest = new ArrayList<>();
@@ -444,33 +443,33 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // With no saved selection, only "All" starts checked; otherwise each entry is checked only
         // if it matches a saved interest, ignoring case.
         if (selectedInterests == null || selectedInterests.size() == 0) {
-            for (int i = 0; i < lArr.length(); i++) {
+            for (int i = 0; i < interests.length(); i++) {
                 try {
-                    Object obj = lArr.get(i);
-                    if (!obj.toString().equalsIgnoreCase("All")) {
-                        userInterest.add(new InterestModel(obj.toString(), false));
+                    Object interest = interests.get(i);
+                    if (!interest.toString().equalsIgnoreCase("All")) {
+                        userInterest.add(new InterestModel(interest.toString(), false));
                     } else {
                         allInterest = i;
-                        userInterest.add(new InterestModel(obj.toString(), true));
+                        userInterest.add(new InterestModel(interest.toString(), true));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            for (int i = 0; i < lArr.length(); i++) {
+            for (int i = 0; i < interests.length(); i++) {
                 try {
-                    if (lArr.get(i).toString().equalsIgnoreCase("All")) {
+                    if (interests.get(i).toString().equalsIgnoreCase("All")) {
                         allInterest = i;
                     }
-                    userInterest.add(new InterestModel(lArr.get(i).toString(), false));
+                    userInterest.add(new InterestModel(interests.get(i).toString(), false));
                     for (int j = 0; j < selectedInterests.size(); j++) {
-                        if (selectedInterests.get(j).equalsIgnoreCase(lArr.get(i).toString())) {
+                        if (selectedInterests.get(j).equalsIgnoreCase(interests.get(i).toString())) {
                             // Removes the unchecked entry just appended for index i and re-appends
                             // it as checked, so the list keeps one entry per server interest and
                             // the same length as the server array.
                             userInterest.remove(i);
-                            userInterest.add(new InterestModel(lArr.get(i).toString(), true));
+                            userInterest.add(new InterestModel(interests.get(i).toString(), true));
                             break;
                         }
                     }

@@ -53,7 +53,7 @@ public class WelComeActivity extends BaseActivity implements CountryCurrencyResp
                 R.anim.anim_fadein);
 
         // Quotes come from preferences; with none stored the quote view keeps its layout text.
-        final List<String> quotes = (List<String>) PreferenceData.getQuotes(getApplicationContext(), "quotes");
+        final List<String> quotes = PreferenceData.getQuotes(getApplicationContext(), "quotes");
         if (quotes != null && quotes.size() > 0) {
             Random rand = new Random();
             // nextInt(size) yields 0 to size-1, so any stored quote can be picked and the index is

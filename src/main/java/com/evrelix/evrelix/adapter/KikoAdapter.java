@@ -119,17 +119,17 @@ public class KikoAdapter extends RecyclerView.Adapter<KikoAdapter.MyViewHolder> 
         void onBind() {
             // Keys are looked up by binding position, so the key list and the item count must stay
             // in step.
-            KikoData ikikoData = kikoDataHashMap.get(variationAttributeValues.get(getBindingAdapterPosition()));
+            KikoData kikoData = kikoDataHashMap.get(variationAttributeValues.get(getBindingAdapterPosition()));
             // If anything below throws, the exception is only printed and binding continues, so
             // the click listener is still attached.
             try {
-                if (ikikoData.getVariationAttribute().getOrderable()) {
+                if (kikoData.getVariationAttribute().getOrderable()) {
                     diagonalLineView.setVisibility(View.GONE);
                 } else {
                     diagonalLineView.setVisibility(View.VISIBLE);
                 }
 
-                if (ikikoData.isSelected()) {
+                if (kikoData.isSelected()) {
                     constraintLayout.setBackgroundResource(R.drawable.size_bg_kiko_selected);
                 } else {
                     constraintLayout.setBackground(null);
@@ -138,9 +138,9 @@ public class KikoAdapter extends RecyclerView.Adapter<KikoAdapter.MyViewHolder> 
 
                 // Only the first swatch image is used. An empty list throws here, and that is
                 // caught by the handler.
-                if (ikikoData.getSwatchImage().get(0) != null) {
-                    if (!TextUtils.isEmpty(ikikoData.getSwatchImage().get(0).getLink()))
-                        Glide.with(ivKikoColor.getContext()).load(ikikoData.getSwatchImage().get(0).getLink())
+                if (kikoData.getSwatchImage().get(0) != null) {
+                    if (!TextUtils.isEmpty(kikoData.getSwatchImage().get(0).getLink()))
+                        Glide.with(ivKikoColor.getContext()).load(kikoData.getSwatchImage().get(0).getLink())
                                 .placeholder(R.drawable.placeholder_square)
                                 .error(R.drawable.placeholder_square).into(ivKikoColor);
                 } else {
@@ -150,18 +150,18 @@ public class KikoAdapter extends RecyclerView.Adapter<KikoAdapter.MyViewHolder> 
                 e.printStackTrace();
             }
 
-            // ikikoData is captured at bind time. A deselect clears the flag in the map and
+            // kikoData is captured at bind time. A deselect clears the flag in the map and
             // redraws only this cell, while a select is left to the callback.
             itemView.setOnClickListener(view -> {
-                if (ikikoData == null) {
+                if (kikoData == null) {
                     return;
                 }
-                if (ikikoData.isSelected()) {
+                if (kikoData.isSelected()) {
                     kikoDataHashMap.get(variationAttributeValues.get(getBindingAdapterPosition())).setSelected(false);
                     notifyItemChanged(getBindingAdapterPosition());
                     onRecyclerViewClicked.onRecycleItemClicked(view, getBindingAdapterPosition(), false);
                 } else {
-                    onRecyclerViewClicked.onRecycleItemClicked(view, getBindingAdapterPosition(), ikikoData);
+                    onRecyclerViewClicked.onRecycleItemClicked(view, getBindingAdapterPosition(), kikoData);
                 }
             });
 

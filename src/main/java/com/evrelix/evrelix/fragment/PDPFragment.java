@@ -311,7 +311,7 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
                 // The view event uses the sale price when it is set and non-zero, otherwise the
                 // standard price, otherwise 0.0. For example, sale 0.0 with standard 120.0 reports
                 // 120.0.
-                VueManager.trackVPDPiewEvent(fragmentActivity, "pageView", "pdp", vueCorrelationID, this.pdpResponse.getId(), this.pdpResponse.getC_SalePrice() != null && this.pdpResponse.getC_SalePrice() != 0.0 ? this.pdpResponse.getC_SalePrice() : this.pdpResponse.getC_StandartPrice() != null && this.pdpResponse.getC_StandartPrice() != 0.0 ? this.pdpResponse.getC_StandartPrice() : 0.0);
+                VueManager.trackPdpViewEvent(fragmentActivity, "pageView", "pdp", vueCorrelationID, this.pdpResponse.getId(), this.pdpResponse.getC_SalePrice() != null && this.pdpResponse.getC_SalePrice() != 0.0 ? this.pdpResponse.getC_SalePrice() : this.pdpResponse.getC_StandartPrice() != null && this.pdpResponse.getC_StandartPrice() != 0.0 ? this.pdpResponse.getC_StandartPrice() : 0.0);
 
                 CapiManager.triggerViewContent(getActivity(), this.pdpResponse.getId());
             }
@@ -964,8 +964,8 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
     private void gallerySection() {
         if (pdpResponse.getGalleryData().size() > 0) {
             binding.gallerySection.galleryPdpLayout.setVisibility(View.VISIBLE);
-            PDPGalleryAdapter galleryAdatper = new PDPGalleryAdapter(getActivity(), pdpResponse.getGalleryData(), this);
-            binding.gallerySection.galleryPdpRv.setAdapter(galleryAdatper);
+            PDPGalleryAdapter galleryAdapter = new PDPGalleryAdapter(getActivity(), pdpResponse.getGalleryData(), this);
+            binding.gallerySection.galleryPdpRv.setAdapter(galleryAdapter);
         } else {
             binding.gallerySection.galleryPdpLayout.setVisibility(View.GONE);
         }
@@ -2083,10 +2083,10 @@ public class PDPFragment extends Fragment implements SizePickerRecyclerAdapter.G
             }
         } else if (id == R.id.size_conversion_spinner) {
             if (pdpResponse != null && pdpResponse.getcSizeConversionArray() != null && pdpResponse.getcSizeConversionArray().getSizeGridIds().size() > 0) {
-                BottomPDPSizeFragment bottomColorOptionslFragment = new BottomPDPSizeFragment();
-                bottomColorOptionslFragment.setPDPFragment(this);
-                bottomColorOptionslFragment.setPdpResponse(pdpResponse);
-                bottomColorOptionslFragment.show(getParentFragmentManager(), bottomColorOptionslFragment.getTag());
+                BottomPDPSizeFragment sizeConversionSheet = new BottomPDPSizeFragment();
+                sizeConversionSheet.setPDPFragment(this);
+                sizeConversionSheet.setPdpResponse(pdpResponse);
+                sizeConversionSheet.show(getParentFragmentManager(), sizeConversionSheet.getTag());
             }
         } else if (id == R.id.highlights_and_specs) {
             if (pdpResponse != null) {

@@ -104,6 +104,7 @@ import com.evrelix.evrelix.model.viisidetails.DetailsResponse;
 import com.evrelix.evrelix.model.viisidetails.PdpItem;
 import com.evrelix.evrelix.tabby.exception.TabbyCreditLimitNotSet;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -193,7 +194,7 @@ public class ShoppingBagFragment extends Fragment
     private boolean basketAPICalled;
     private CreateBasketResponse createBasketResponse;
     private Stack<String> resultantProductIds;
-    private List<PDPListResponse> pdpResponseHashMap;
+    private List<PDPListResponse> recommenderPdpResponses;
     private RecommendersAdapter recommenderAdapter;
     private Recommenders recommenders;
     private HashMap<String, Recommendations> recommendationsHashMap;
@@ -310,7 +311,7 @@ public class ShoppingBagFragment extends Fragment
         });
         removeCouponCode.setOnClickListener(view -> {
             if (selectedItemId != null) {
-                deleteCouponsAPI((Context) requireActivity(), selectedItemId);
+                deleteCouponsAPI(requireActivity(), selectedItemId);
             }
         });
         // An empty listener keeps taps on the bottom sheet from falling through to the views
@@ -434,7 +435,7 @@ public class ShoppingBagFragment extends Fragment
             couponCode = enterCouponCodeEd.getText().toString();
             // A blank or whitespace-only code is rejected locally and never sent.
             if (couponCode.trim().length() != 0) {
-                addCouponsAPI((Context) getActivity(), couponCode);
+                addCouponsAPI(getActivity(), couponCode);
                 bottomSheetDialog.cancel();
             } else {
                 Toast.makeText(requireActivity(), "Please enter promo code", Toast.LENGTH_LONG).show();
@@ -479,7 +480,7 @@ public class ShoppingBagFragment extends Fragment
                                 loadFromPreference(object);
                                 // 24 h = 86,400,000 ms; the banner response is cached until one
                                 // day after this fetch.
-                                long milisec = 24 * 60 * 60 * 1000;
+                                long milisec = Constants.ONE_DAY;
                                 long time = System.currentTimeMillis() + milisec;
                                 PreferenceData.savePreference(getActivity(), "banner_top_response", array.toString());
                                 PreferenceData.savePreference(getActivity(), "banner_top", time);
@@ -556,13 +557,13 @@ public class ShoppingBagFragment extends Fragment
             public void onResponse(JSONObject response) {
                 if (response != null) {
                     try {
-                        JSONArray jsonObj = null;
+                        JSONArray approachingDiscounts = null;
                         if (response.has("approaching_discounts")) {
-                            jsonObj = response.getJSONArray("approaching_discounts");
-                            if (jsonObj.length() > 0) {
-                                JSONObject jsonObj_ = jsonObj.getJSONObject(0);
-                                if (jsonObj_.has("c_approachingDiscountMsg")) {
-                                    String discountMsg = jsonObj_.getString("c_approachingDiscountMsg");
+                            approachingDiscounts = response.getJSONArray("approaching_discounts");
+                            if (approachingDiscounts.length() > 0) {
+                                JSONObject firstDiscount = approachingDiscounts.getJSONObject(0);
+                                if (firstDiscount.has("c_approachingDiscountMsg")) {
+                                    String discountMsg = firstDiscount.getString("c_approachingDiscountMsg");
                                     shoppingBagPromotion.setVisibility(View.VISIBLE);
                                     divider_n.setVisibility(View.VISIBLE);
                                     shoppingBagPromotion.setText(discountMsg);
@@ -627,10 +628,10 @@ public class ShoppingBagFragment extends Fragment
         // 100 at qty 2 give 40.
         for (BasketProductItems item : createBasketResponse.getProductItems()) {
             double itemPrice = item.getcNewSalePrice() != null ? item.getcNewSalePrice() : 0;
-            double discud = itemPrice - (item.getCStandartPrice() != null ? item.getCStandartPrice() : 0);
-            discud = discud > 0 ? discud : 0;
+            double unitDiscount = itemPrice - (item.getCStandartPrice() != null ? item.getCStandartPrice() : 0);
+            unitDiscount = unitDiscount > 0 ? unitDiscount : 0;
             int quantity = item.getQuantity() != null ? item.getQuantity() : 0;
-            double discount = discud * quantity;
+            double discount = unitDiscount * quantity;
 
             ecomModels.add(new EcomModel("view_cart", "", ModistApplication.getInstance().getGeoCountryCurrency(),
                     item.getcMasterProductId() != null ? item.getcMasterProductId() : "",
@@ -1334,19 +1335,19 @@ public class ShoppingBagFragment extends Fragment
     }
 
     private void checkPromoCode(CreateBasketResponse createBasketResponse) {
-        boolean isAnyCpdeApplied = false;
+        boolean isAnyCodeApplied = false;
         if (createBasketResponse.getCoupon_items() != null) {
             for (CouponItem item : createBasketResponse.getCoupon_items()) {
                 // Only the first valid coupon with status "applied" is shown and kept for removal.
                 if (item.getValid() && item.getStatusCode().equalsIgnoreCase("applied")) {
                     couponCode = item.getCode();
                     selectedItemId = item.getCouponItemId();
-                    isAnyCpdeApplied = true;
+                    isAnyCodeApplied = true;
                     break;
                 }
             }
         }
-        inflateCouponViews(isAnyCpdeApplied);
+        inflateCouponViews(isAnyCodeApplied);
     }
 
     private void inflateTotalViews(CreateBasketResponse createBasketResponse) {
@@ -1420,8 +1421,8 @@ public class ShoppingBagFragment extends Fragment
         return Util.getCurrencySymbol(currencyText, String.format(Locale.getDefault(), "%,.2f", price));
     }
 
-    private void inflateCouponViews(boolean isAnyCpdeApplied) {
-        if (isAnyCpdeApplied) {
+    private void inflateCouponViews(boolean isAnyCodeApplied) {
+        if (isAnyCodeApplied) {
             havePromoCode.setVisibility(View.GONE);
             divider_1.setVisibility(View.GONE);
             removeCouponCode.setVisibility(View.VISIBLE);
@@ -1601,9 +1602,9 @@ public class ShoppingBagFragment extends Fragment
                             if (!TextUtils.isEmpty(basketId)) {
                                 // A missing basket is deleted server-side if an id remains, then a
                                 // new one is created; success reloads the cart.
-                                AuthManager.deleteBasketAPI((Context) getActivity(), basketId);
+                                AuthManager.deleteBasketAPI(getActivity(), basketId);
                             }
-                            BasketManager.createBasketAPI((Context) getActivity(), this);
+                            BasketManager.createBasketAPI(getActivity(), this);
                         } else if ("CouponItemNotFoundException".equals(errorResponse.getFault().getType())
                                 || "InvalidCouponCodeException".equals(errorResponse.getFault().getType())) {
                             String text = "Promotion code '" + errorResponse.getFault().getArguments().getCouponCode().toUpperCase() + "' cannot currently be added to your bag.";
@@ -1638,7 +1639,7 @@ public class ShoppingBagFragment extends Fragment
     private void deleteBasketAPI(Context context, int position, String productItemId, String productId,
                                  String wishListId, BasketProductItems basketProductItems) {
         try {
-            String basketId = BasketManager.getBasketId((Context) context);
+            String basketId = BasketManager.getBasketId(context);
             JSONObject jsonObject = new JSONObject();
             // A placeholder body is sent with the DELETE request.
             jsonObject.put("json", "empty");
@@ -1672,9 +1673,9 @@ public class ShoppingBagFragment extends Fragment
                                 List<EcomModel> ecomModels = new ArrayList<>();
                                 double itemPrice = basketProductItems.getCSalePrice() != null ? basketProductItems.getCSalePrice() : 0;
                                 int quantity = basketProductItems.getQuantity() != null ? basketProductItems.getQuantity() : 0;
-                                double discud = (itemPrice - (basketProductItems.getCStandartPrice() != null ? basketProductItems.getCStandartPrice() : 0));
-                                discud = discud > 0 ? discud : 0;
-                                double discount = (discud) * quantity;
+                                double unitDiscount = (itemPrice - (basketProductItems.getCStandartPrice() != null ? basketProductItems.getCStandartPrice() : 0));
+                                unitDiscount = unitDiscount > 0 ? unitDiscount : 0;
+                                double discount = (unitDiscount) * quantity;
                                 ecomModels.add(new EcomModel(FbConstants.EVENT_REMOVE_FROM_CART, selectedItemId != null ? selectedItemId : "",
                                         ModistApplication.getInstance().getGeoCountryCurrency(),
                                         basketProductItems.getcMasterProductId() != null ? basketProductItems.getcMasterProductId() : "",
@@ -1994,8 +1995,8 @@ public class ShoppingBagFragment extends Fragment
                             List<EcomModel> ecomModels = new ArrayList<>();
                             double itemPrice = productItems.getcNewSalePrice() != null ? productItems.getcNewSalePrice() : 0;
                             int quantity = productItems.getQuantity() != null ? productItems.getQuantity() : 0;
-                            double discud = (itemPrice - (productItems.getCStandartPrice() != null ? productItems.getCStandartPrice() : 0));
-                            discud = discud > 0 ? discud : 0;
+                            double unitDiscount = (itemPrice - (productItems.getCStandartPrice() != null ? productItems.getCStandartPrice() : 0));
+                            unitDiscount = unitDiscount > 0 ? unitDiscount : 0;
                             // Unit price from the line total; e.g. 300 for 3 units, 1 removed
                             // gives 100.
                             double removedSpend = (productItems.getcNewSalePrice() / productItems.getQuantity()) * qaunitityRemoved;
@@ -2011,7 +2012,7 @@ public class ShoppingBagFragment extends Fragment
                                     "", "",
                                     "", "",
                                     "", "",
-                                    itemPrice / quantity, String.valueOf(discud * quantity), qaunitityRemoved));
+                                    itemPrice / quantity, String.valueOf(unitDiscount * quantity), qaunitityRemoved));
                             FbAnalytics.ecomViewAndRemoveCart(ecomModels, ModistApplication.getInstance().getGeoCountryCurrency(),
                                     removedSpend, "", FbConstants.EVENT_REMOVE_FROM_CART);
 
@@ -2020,8 +2021,8 @@ public class ShoppingBagFragment extends Fragment
                             List<EcomModel> ecomModels = new ArrayList<>();
                             double itemPrice = productItems.getcNewSalePrice() != null ? productItems.getcNewSalePrice() : 0;
                             int quantity = productItems.getQuantity() != null ? productItems.getQuantity() : 0;
-                            double discud = (itemPrice - (productItems.getCStandartPrice() != null ? productItems.getCStandartPrice() : 0));
-                            discud = discud > 0 ? discud : 0;
+                            double unitDiscount = (itemPrice - (productItems.getCStandartPrice() != null ? productItems.getCStandartPrice() : 0));
+                            unitDiscount = unitDiscount > 0 ? unitDiscount : 0;
                             ecomModels.add(new EcomModel("add_to_cart", selectedItemId != null ? selectedItemId : "",
                                     ModistApplication.getInstance().getGeoCountryCurrency(),
                                     productItems.getcMasterProductId() != null ? productItems.getcMasterProductId() : "",
@@ -2033,7 +2034,7 @@ public class ShoppingBagFragment extends Fragment
                                     "", "",
                                     "", "",
                                     "", "",
-                                    itemPrice / quantity, String.valueOf(discud * quantity), qaunitityAdded));
+                                    itemPrice / quantity, String.valueOf(unitDiscount * quantity), qaunitityAdded));
                             FbAnalytics.ecomViewAndRemoveCart(ecomModels, ModistApplication.getInstance().getGeoCountryCurrency(),
                                     (itemPrice / quantity) * qaunitityAdded, "", "add_to_cart");
                         }
@@ -2147,11 +2148,11 @@ public class ShoppingBagFragment extends Fragment
     private void getPDPForSizeGuideUrl(Context context, String productId, List<VariationAttributeValue> variationAttributeValues,
                                        int position, BasketProductItems basketProductItems) {
         try {
-            String urll = ProductsManager.getPDPApi(productId, true,
+            String pdpUrl = ProductsManager.getPDPApi(productId, true,
                     "availability,images,prices,variations,set_products", (String) PreferenceData.getPreference(context, "preferedcountrycode", "AE"),
                     (String) PreferenceData.getPreference(context, "preferedcountrycurrency", "AED"), null, getActivity());
 
-            ANRequest getRequestT = APIClient.getAnRequestForProduct(context, urll, this, "getpdpsize");
+            ANRequest getRequestT = APIClient.getAnRequestForProduct(context, pdpUrl, this, "getpdpsize");
             Objects.requireNonNull(getRequestT).getAsObject(PDPResponse.class, new ParsedRequestListener<PDPResponse>() {
 
                 @Override
@@ -2283,7 +2284,7 @@ public class ShoppingBagFragment extends Fragment
                                         getRecommendations(recommenders);
                                         // Cached for 24 h (86,400,000 ms) after a successful
                                         // fetch.
-                                        long milisec = 24 * 60 * 60 * 1000;
+                                        long milisec = Constants.ONE_DAY;
                                         long time = System.currentTimeMillis() + milisec;
                                         PreferenceData.savePreference(getActivity(), "PREF_RECOMMENDER_OBJ", response.toString());
                                         PreferenceData.savePreference(getActivity(), "PREF_RECOMMENDER_OBJ_SAVED_TIME", time);
@@ -2406,8 +2407,8 @@ public class ShoppingBagFragment extends Fragment
     }
 
     private void setAdapter() {
-        recommenderAdapter = new RecommendersAdapter(pdpResponseHashMap, this);
-        removeData(pdpResponseHashMap);
+        recommenderAdapter = new RecommendersAdapter(recommenderPdpResponses, this);
+        removeData(recommenderPdpResponses);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mRecommanderRecyclerView.setLayoutManager(mLayoutManager);
         mRecommanderRecyclerView.setHasFixedSize(false);
@@ -2564,7 +2565,7 @@ public class ShoppingBagFragment extends Fragment
 
     private void getPDPRecommandData() {
         if (recommendationsHashMap == null) return;
-        pdpResponseHashMap = new ArrayList<>();
+        recommenderPdpResponses = new ArrayList<>();
         try {
             for (String key : recommendationsHashMap.keySet()) {
                 Recommendations recommendations = recommendationsHashMap.get(key);
@@ -2593,11 +2594,11 @@ public class ShoppingBagFragment extends Fragment
                                 _data.set_type(key);
                                 _data.setPosition(recommendations.getPosition());
                                 _data.set_colorCode(recommendations.getColorCode());
-                                pdpResponseHashMap.add(_data);
+                                recommenderPdpResponses.add(_data);
                                 // Sorted by configured position only when every recommender's PDP
                                 // list has arrived.
-                                if (recommendationsHashMap.size() == pdpResponseHashMap.size()) {
-                                    pdpResponseHashMap.sort(Comparator.comparingInt(PDPListResponse::getPosition));
+                                if (recommendationsHashMap.size() == recommenderPdpResponses.size()) {
+                                    recommenderPdpResponses.sort(Comparator.comparingInt(PDPListResponse::getPosition));
                                     setAdapter();
                                 }
                             }

@@ -19,6 +19,7 @@ import com.evrelix.evrelix.model.ratings.RatingsResponse;
 import com.evrelix.evrelix.model.wishlist.RemoveWishlistItemResponse;
 import com.evrelix.evrelix.model.wishlist.WishlistResponse;
 import com.evrelix.evrelix.repository.PDPRepository;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
 import com.google.gson.Gson;
@@ -125,9 +126,7 @@ public class PDPViewModel extends ViewModel {
                     @Override
                     public void onSuccess(DeliveryContentAsset deliveryContentAsset) {
 
-                        // The cache lifetime is 12 hours in milliseconds, 12*60*60*1000 =
-                        // 43,200,000.
-                        long hours = 12*60*60*1000;
+                        long hours = Constants.TWELVE_HOURS;
 
                         long currentTime = System.currentTimeMillis();
 
@@ -250,10 +249,10 @@ public class PDPViewModel extends ViewModel {
 
     /**
      * Builds the slider from the first image group that matches appViewType, swaps the colour
-     * token in each URL when kiksoColor is set, then inserts the video tile. A null appViewType or
+     * token in each URL when kikoColor is set, then inserts the video tile. A null appViewType or
      * imagesBannerList throws.
      */
-    public ArrayList<ImagesVideo> getImagesBanner(String appViewType, List<ImageGroup> imagesBannerList, String kiksoColor, String videoLink){
+    public ArrayList<ImagesVideo> getImagesBanner(String appViewType, List<ImageGroup> imagesBannerList, String kikoColor, String videoLink){
         ArrayList<ImagesVideo> imagesSlider = new ArrayList<>();
         for(int i=0;i<imagesBannerList.size();i++){
             if (appViewType.equals(imagesBannerList.get(i).getViewType())){
@@ -273,10 +272,10 @@ public class PDPViewModel extends ViewModel {
             }
         }
 
-        // If the kiksoColor is available then set the color based on the sequence
-        if (kiksoColor != null && !TextUtils.isEmpty(kiksoColor)) {
+        // If the kikoColor is available then set the color based on the sequence
+        if (kikoColor != null && !TextUtils.isEmpty(kikoColor)) {
             for (ImagesVideo imageSet :imagesSlider) {
-                imageSet.setImage_url(imageSet.getImage_url().replace("%24prd_large%24", kiksoColor));
+                imageSet.setImage_url(imageSet.getImage_url().replace("%24prd_large%24", kikoColor));
             }
 
         }
@@ -301,7 +300,7 @@ public class PDPViewModel extends ViewModel {
      * Same colour and video handling as getImagesBanner, but every image in imagesSet is used,
      * with no view-type or URL-suffix filter.
      */
-    public ArrayList<ImagesVideo> getImageListToKiko(String viewType, List<ImageSet> imagesSet, String kiksoColor, String videoLInk){
+    public ArrayList<ImagesVideo> getImageListToKiko(String viewType, List<ImageSet> imagesSet, String kikoColor, String videoLink){
         ArrayList<ImagesVideo> imagesSlider = new ArrayList<>();
         for(int j=0;j<imagesSet.size();j++){
             ImagesVideo imagesVideo =  new ImagesVideo("", imagesSet.get(j).getLink(), imagesSet.get(j).getTitle(), false);
@@ -309,22 +308,22 @@ public class PDPViewModel extends ViewModel {
         }
 
 
-        // If the kiksoColor is available then set the color based on the sequence
-        if (kiksoColor != null && !TextUtils.isEmpty(kiksoColor)) {
+        // If the kikoColor is available then set the color based on the sequence
+        if (kikoColor != null && !TextUtils.isEmpty(kikoColor)) {
             for (ImagesVideo imageSet :imagesSlider) {
-                imageSet.setImage_url(imageSet.getImage_url().replace("%24prd_large%24", kiksoColor));
+                imageSet.setImage_url(imageSet.getImage_url().replace("%24prd_large%24", kikoColor));
             }
         }
 
         //Add video link to the index of 3rd if count is greater than 2 else add to last
-        if (null != videoLInk) {
+        if (null != videoLink) {
 
             // The video becomes the fourth tile when there are at least three images. Otherwise it
             // is appended.
             if (imagesSlider.size()>2) {
-                imagesSlider.add(3, new ImagesVideo(videoLInk,"","",true));
+                imagesSlider.add(3, new ImagesVideo(videoLink,"","",true));
             } else {
-                imagesSlider.add(new ImagesVideo(videoLInk,"","",true));
+                imagesSlider.add(new ImagesVideo(videoLink,"","",true));
             }
         }
 
@@ -339,9 +338,9 @@ public class PDPViewModel extends ViewModel {
      */
     public int getLastPartOfURL(String url){
         try {
-            String[] str = url.split("__");
-            String[] str1 = str[str.length - 1].split("\\?");
-            return Integer.parseInt(str1[0]);
+            String[] parts = url.split("__");
+            String[] lastPartAndQuery = parts[parts.length - 1].split("\\?");
+            return Integer.parseInt(lastPartAndQuery[0]);
         } catch (NumberFormatException nfe) {
             return -1;
         }

@@ -107,10 +107,7 @@ data class OrderConfirmationVueData (
 
         // Serialization happens after every assignment, so any field set after this line would not
         // appear in the returned string.
-        val map = Gson().toJson(orderConfirmationVueData)
-
-
-        return map
+        return Gson().toJson(orderConfirmationVueData)
     }
 
     fun buildOrderConfirmationDataTest(customerId : String, pageName : String, eventName : String, orderId : String, viewedProdIds : List<String>, productPrices : List<Double>, quantities : List<Int>, currency : String, bloxUUID: String?): String {

@@ -115,7 +115,7 @@ object VueManager {
 
     // track view event and track click and page view event of VPDP
     @JvmStatic
-    fun trackVPDPiewEvent(
+    fun trackPdpViewEvent(
         context: Context,
         eventName: String,
         pageName: String,
@@ -591,11 +591,11 @@ object VueManager {
                         if (!isApiCalled) {
                             // Throws if the response does not match VueSlotData. No guard exists
                             // here, so the exception reaches the SDK's callback thread.
-                            val moniesArray: Array<VueSlotData> = Gson().fromJson(
+                            val slots: Array<VueSlotData> = Gson().fromJson(
                                 response.toString(),
                                 Array<VueSlotData>::class.java
                             )
-                            var list: List<VueSlotData> = moniesArray.toList()
+                            var list: List<VueSlotData> = slots.toList()
                             // Slots with no data are dropped. The rest are sorted by slotId so the
                             // listener receives them in slot order.
                             list = list.filter {
@@ -680,11 +680,11 @@ object VueManager {
                 override fun onRecommendationsFetched(response: JSONArray) {
                     // Handle the response
                     if (!apiCalledOnce) {
-                        val moniesArray: Array<VueSlotData> = Gson().fromJson(
+                        val slots: Array<VueSlotData> = Gson().fromJson(
                             response.toString(),
                             Array<VueSlotData>::class.java
                         )
-                        var list: List<VueSlotData> = moniesArray.toList()
+                        var list: List<VueSlotData> = slots.toList()
                         list = list.filter {
                             it.data.isNotEmpty()
                         }
