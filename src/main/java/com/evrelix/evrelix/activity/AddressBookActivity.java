@@ -29,6 +29,7 @@ import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.model.ViewAddressResponse;
 import com.evrelix.evrelix.ui.AlphaIndexRecyclerHeadersDecoration;
 import com.evrelix.evrelix.ui.AlphaIndexRecyclerView;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.DividerDecoration;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
@@ -84,7 +85,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
 
                 Intent intent = new Intent(AddressBookActivity.this, AddAddressNewActivity.class);
                 intent.putExtra("address_count",totalAddressCount);
-                startActivityForResult(intent, 116);
+                startActivityForResult(intent, Constants.RC_ADD_ADDRESS);
 
 
             }
@@ -251,7 +252,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
         intent.putExtra("edit",true);
         intent.putExtra("address_count",totalAddressCount);
         intent.putExtra("addressobj", addressData);
-        startActivityForResult(intent, 117);
+        startActivityForResult(intent, Constants.RC_UPDATE_ADDRESS);
     }
 
     @Override
@@ -288,7 +289,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
             return;
         }
 
-        if (requestCode == 116 && data != null) {
+        if (requestCode == Constants.RC_ADD_ADDRESS && data != null) {
             // Dropping the adapter makes the next bindAdapter build a fresh list, so the new
             // address is not appended to the old rows. Paging restarts from the first URL.
             addressbookAdapter = null;
@@ -297,7 +298,7 @@ public class AddressBookActivity extends BaseActivity implements AddressbookAdap
             batchURL =AddressManager.getAddViewAddressUrl(this, countryCode);
             getAddressesAPI(false);
 
-        } else if (requestCode == 117 && data != null) {
+        } else if (requestCode == Constants.RC_UPDATE_ADDRESS && data != null) {
 
             String addressPreviousId = data.getStringExtra("addresspreviousid");
             boolean updateDefault = data.getBooleanExtra("addressdefault", false);

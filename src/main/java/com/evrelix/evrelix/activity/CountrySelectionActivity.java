@@ -29,6 +29,7 @@ import com.evrelix.evrelix.model.AuthManager;
 import com.evrelix.evrelix.model.CountryData;
 import com.evrelix.evrelix.model.QuotesResponse;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -250,7 +251,7 @@ public class CountrySelectionActivity extends Activity implements CountryCurrenc
                                     ModistApplication.getInstance().setCountryCurrencyList(countryDataList);
 
                                     // Cache the country list for one day
-                                    long currentTimeInMillis = System.currentTimeMillis() + 86400000L;
+                                    long currentTimeInMillis = System.currentTimeMillis() + Constants.ONE_DAY;
                                     String jsonString = jsonArray.toString();
 
                                     // Stores the raw array text under "countrycurrencyobj"
@@ -328,7 +329,7 @@ public class CountrySelectionActivity extends Activity implements CountryCurrenc
                                         String quotesData = gson.toJson(response.getC_jsonConfiguration().getQuotes());
                                         PreferenceData.savePreference(getApplicationContext(), "quotes", quotesData);
 
-                                        long time = System.currentTimeMillis() + 86400000L;
+                                        long time = System.currentTimeMillis() + Constants.ONE_DAY;
                                         PreferenceData.savePreference(getApplicationContext(), "quotesintervals", time);
 
                                     }

@@ -35,6 +35,7 @@ import com.evrelix.evrelix.model.CreateBasketResponse;
 import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.ui.AlphaIndexRecyclerHeadersDecoration;
 import com.evrelix.evrelix.ui.AlphaIndexRecyclerView;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
@@ -76,13 +77,11 @@ public class DeliveryCountryActivity extends BaseActivity implements SignInRespo
         authViewModel.getGuestAccessTokenResponseMutableLiveData().observe(this, new Observer<AccessTokenResponse>() {
             @Override
             public void onChanged(AccessTokenResponse accessTokenResponse) {
-                long mDelayExpONEWTime;
-                long mCurrentTimeStampONE = System.currentTimeMillis();
                 // The guest token is treated as due for refresh 1800000 ms (30 minutes) after it
                 // was issued; for example, a token stored at 1,000,000 ms gets a refresh mark of
                 // 2,800,000 ms.
-                mDelayExpONEWTime = mCurrentTimeStampONE + 1800000;
-                PreferenceData.savePreference(ModistApplication.getInstance(), "guest_to_refresh_token",mDelayExpONEWTime);
+                long refreshDueAt = System.currentTimeMillis() + Constants.THIRTY_MIN;
+                PreferenceData.savePreference(ModistApplication.getInstance(), "guest_to_refresh_token",refreshDueAt);
                 PreferenceData.savePreference(DeliveryCountryActivity.this, "guestRefreshTokenLife", LocalDate.now().toString());
                 ModistApplication.getInstance().setRefreshToken(accessTokenResponse.getRefresh_token());
                 ModistApplication.getInstance().setAuthToken(accessTokenResponse.getAccess_token());

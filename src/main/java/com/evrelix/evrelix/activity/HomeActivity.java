@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity {
             ModistApplication.getInstance().setRefreshToken(accessTokenResponse.getRefresh_token());
             ModistApplication.getInstance().setAuthToken(accessTokenResponse.getAccess_token());
             ModistApplication.getInstance().setCustomerId(accessTokenResponse.getCustomer_id());
-            PreferenceData.savePreference(this, "guest_to_refresh_token", System.currentTimeMillis() + 1800000);
+            PreferenceData.savePreference(this, "guest_to_refresh_token", System.currentTimeMillis() + Constants.THIRTY_MIN);
             PreferenceData.savePreference(this, "refreshToken", accessTokenResponse.getRefresh_token());
             PreferenceData.savePreference(this, "auth_token", accessTokenResponse.getAccess_token());
             PreferenceData.savePreference(this, "customer_id", accessTokenResponse.getCustomer_id());
@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity {
                         @Override
                         public void onResponse(JSONObject response) {
                             PreferenceData.savePreference(HomeActivity.this, PreferenceData.PREF_PRODUCT_BADGE_CONFIG, response.toString());
-                            PreferenceData.savePreference(HomeActivity.this, PreferenceData.PREF_PRODUCT_BADGE_SAVE_TIME, System.currentTimeMillis() + 86400000L);
+                            PreferenceData.savePreference(HomeActivity.this, PreferenceData.PREF_PRODUCT_BADGE_SAVE_TIME, System.currentTimeMillis() + Constants.ONE_DAY);
                             PreferenceData.savePreference(HomeActivity.this, PreferenceData.COUNTRY_CHANGED_PRODUCT_BADGE_CONFIG, false);
                         }
 

@@ -51,6 +51,7 @@ import com.evrelix.evrelix.model.CreateBasketResponse;
 import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.ui.CustomMyAccountView;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.CountryUtil;
 import com.evrelix.evrelix.utils.LogoutUtils;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -405,7 +406,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         null, null,
                         null, null);
                 // Request code 115 leads back to the profile branch in onActivityResult.
-                startActivityForResult(new Intent(getActivity(), EditProfileActivity.class), 115);
+                startActivityForResult(new Intent(getActivity(), EditProfileActivity.class), Constants.RC_UPDATE_CUSTOMER);
 
                 break;
 
@@ -698,7 +699,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                     customProgressDialog.hideDialog();
                     exception.printStackTrace();
                 }
-            } else if (requestCode == 112) {
+            } else if (requestCode == Constants.RC_ADD_PAYMENT_INFO) {
                 if (paymentInformationFragment != null) {
                     paymentInformationFragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -712,7 +713,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                     Util.displayFragment(getFragmentManager(), new NewHomeFragment(), true, getString(R.string.title_home));
                     ((HomeActivity) requireActivity()).onClickHomeTab();
                 }
-            } else if (requestCode == 115) {
+            } else if (requestCode == Constants.RC_UPDATE_CUSTOMER) {
                 FragmentActivity activity = getActivity();
                 // The instanceof check also rules out null, so the inner null check cannot fail.
                 if (getActivity() instanceof HomeActivity) {

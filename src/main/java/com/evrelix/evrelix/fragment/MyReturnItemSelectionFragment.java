@@ -37,6 +37,7 @@ import com.evrelix.evrelix.model.ProductItem;
 import com.evrelix.evrelix.model.ProductsManager;
 import com.evrelix.evrelix.model.SigninResponse;
 import com.evrelix.evrelix.ui.CustomProgressDialog;
+import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.LogClass;
 import com.evrelix.evrelix.utils.PreferenceData;
 import com.evrelix.evrelix.utils.Util;
@@ -445,9 +446,7 @@ public class MyReturnItemSelectionFragment extends Fragment
                         reason.add(myReturnReason);
                       }
                     }
-                    // The cached reasons expire 24 hours after this response: 24 * 60 * 60 * 1000
-                    // = 86,400,000 ms added to the current time.
-                    long saveTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000;
+                    long saveTime = System.currentTimeMillis() + Constants.ONE_DAY;
                     // The raw response and its expiry are stored together. getReasonForReturn
                     // reads both of them to skip the network call.
                     PreferenceData.savePreference(

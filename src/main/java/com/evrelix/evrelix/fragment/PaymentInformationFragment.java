@@ -110,7 +110,7 @@ public class PaymentInformationFragment extends Fragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 112) {
+            if (requestCode == Constants.RC_ADD_PAYMENT_INFO) {
                 if (data != null) {
                     try {
                         PaymentInfoResponse paymentInfoResponse = data.getParcelableExtra("paymentobj");

@@ -99,7 +99,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
     private String currentProductParam;
     private boolean selectedColor;
     TextView productCountText;
-    private VariationAttributeValue selectedVttributeValue;
+    private VariationAttributeValue selectedAttributeValue;
     private PDPResponse selectedHit;
     private int selectedPos;
 
@@ -799,7 +799,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
                             (moeCampaignAttribute != null && !TextUtils.isEmpty(Util.getMoengageCampaignId(moeCampaignAttribute))) ? Util.getMoengageCampaignId(moeCampaignAttribute) : "", (argoidLocalDTO != null && argoidLocalDTO.getUsecase() != null) ? argoidLocalDTO.getUsecase() : "",trackingPdpResponse.getcSuperStore());
 
                 } else {
-                    this.selectedVttributeValue = value;
+                    this.selectedAttributeValue = value;
                     String finalProductID;
                     if (value != null) {
                         // For sizes, the wishlist id is the master id plus "-" plus the size

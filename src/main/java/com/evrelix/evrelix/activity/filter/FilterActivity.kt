@@ -388,8 +388,8 @@ class FilterActivity : AppCompatActivity(), FilterValueAdapter.ValueItemClickLis
                     intent.putExtra("categoryname", categoryName)
                 }
                 if (plpResponse?.getSelectedRefinements() != null) {
-                    val elect_Refinements = plpResponse?.getSelectedRefinements()
-                    val jsonRefinements = gson.toJson(elect_Refinements)
+                    val selectedRefinements = plpResponse?.getSelectedRefinements()
+                    val jsonRefinements = gson.toJson(selectedRefinements)
                     // Passes the response's selection map back as JSON so the results page can
                     // restore it.
                     if (jsonRefinements.length > 0) {
@@ -809,21 +809,21 @@ class FilterActivity : AppCompatActivity(), FilterValueAdapter.ValueItemClickLis
         val currentRefinements = HashMap<String, String>()
         try {
             for (refinements in stableResp.refinements) {
-                var strdt = StringBuilder("")
+                var selectedValues = StringBuilder("")
                 if (refinements.values != null && refinements.values.size > 0) {
                     for (value in refinements.values) {
                         if (value.isSelected) {
-                            if (strdt.length <= 0) {
-                                strdt.append(value.value)
+                            if (selectedValues.length <= 0) {
+                                selectedValues.append(value.value)
                             } else {
-                                strdt.append("|" + value.value)
+                                selectedValues.append("|" + value.value)
                             }
                         }
                     }
                 }
-                if (strdt.length > 0) {
+                if (selectedValues.length > 0) {
                     val key = refinements.attributeId
-                    val value = strdt.toString()
+                    val value = selectedValues.toString()
                     currentRefinements[key] = value
                 }
             }
@@ -844,21 +844,21 @@ class FilterActivity : AppCompatActivity(), FilterValueAdapter.ValueItemClickLis
             try {
                 val tempPLPResponseWithCurrentSelections = gson.fromJson(gson.toJson(plpResponse), PLPResponse::class.java)
                 for (refinements in tempPLPResponseWithCurrentSelections.refinements) {
-                    var strdt = StringBuilder("")
+                    var selectedValues = StringBuilder("")
                     if (refinements.values != null && refinements.values.size > 0) {
                         for (value in refinements.values) {
                             if (value.isSelected) {
-                                if (strdt.length <= 0) {
-                                    strdt.append(value.value)
+                                if (selectedValues.length <= 0) {
+                                    selectedValues.append(value.value)
                                 } else {
-                                    strdt.append("|" + value.value)
+                                    selectedValues.append("|" + value.value)
                                 }
                             }
                         }
                     }
-                    if (strdt.length > 0) {
+                    if (selectedValues.length > 0) {
                         val key = refinements.label
-                        val value = strdt.toString()
+                        val value = selectedValues.toString()
                         currentRefinements[key] = value
                     }
                 }

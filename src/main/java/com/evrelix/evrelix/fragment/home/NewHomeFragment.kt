@@ -90,7 +90,7 @@ internal class NewHomeFragment : Fragment(), ImpressionListener, HomeItemClickLi
         customProgressDialog = CustomProgressDialog(activity)
         // The view setup stops here when the fragment has no activity. In that case the adapter
         // and scroll listener are never set.
-        val context = activity as Context? ?: return
+        val context = activity ?: return
         // load the animation
         val animation: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(
             requireActivity(), R.anim.layout_animation_fall_down

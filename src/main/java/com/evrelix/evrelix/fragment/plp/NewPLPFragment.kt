@@ -82,6 +82,7 @@ import com.evrelix.evrelix.model.plp.CtaData
 import com.evrelix.evrelix.model.plp.InterruptorArray
 import com.evrelix.evrelix.ui.CustomProgressDialog
 import com.evrelix.evrelix.ui.LimitedOfferView
+import com.evrelix.evrelix.utils.Constants
 import com.evrelix.evrelix.utils.CountryUtil
 import com.evrelix.evrelix.utils.EqualSpacingItemDecoration
 import com.evrelix.evrelix.utils.GridSpacingItemDecoration
@@ -214,7 +215,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
     private var refinementValues: MutableList<RefinementValue> = ArrayList()
     private var selectedSortOption: SortingOption? = null
     private val priceKey: String = "price"
-    private var selectedVttributeValue: VariationAttributeValue? = null
+    private var selectedAttributeValue: VariationAttributeValue? = null
     var selectedArrayList: List<RefinementValue>? = null
     var interruptorDataAvaiable: Boolean = false
     private var expandedRefinements: ArrayList<String>? = null
@@ -457,13 +458,12 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
             }
             intent.putExtra("EXTRA_IS_CAT_FURNITURE", isSelectSortingOptionforFurniture)
             intent.putExtra("EXTRA_IS_SORT_BY_USER", isSelectSortingOptionByUser)
-            // 119 is the request code. The result handler has to match it.
-            startActivityForResult(intent, 119)
+            startActivityForResult(intent, Constants.RC_REFINE)
         }
 
         plpCtaRecyclerview = view?.findViewById(R.id.recycler_plp_cta)
         val layoutManager =
-            LinearLayoutManager(activity as Context?, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         plpCtaRecyclerview?.setLayoutManager(layoutManager)
         plpCtaRecyclerview?.addItemDecoration(
             EqualSpacingItemDecoration(
@@ -580,7 +580,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                 "AE"
                             ) as String,
                             "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))",
-                            activity as Context?,
+                            activity,
                             searchQuery,
                             sort
                         )
@@ -600,7 +600,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                 "AE"
                             ) as String,
                             "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))",
-                            activity as Context?,
+                            activity,
                             sort
                         )
 
@@ -608,7 +608,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                 } else {
                    if (categoryId.isNullOrEmpty()) {
                        ProductsManager.getProductFilterUrl(
-                           activity as Context?,
+                           activity,
                            "availability,prices,variations",
                            filterWithRefine,
                            PreferenceData.getPreference(
@@ -627,7 +627,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                        )
                    }else{
                        ProductsManager.getProductFilterUrl(
-                           activity as Context?,
+                           activity,
                            categoryId,
                            "availability,prices,variations",
                            filterWithRefine,
@@ -650,7 +650,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
 
             } else if (fromHomeFragment) {
                 apiURL = ProductsManager.getProductFilterUrl(
-                    activity as Context?, categoryId,
+                    activity, categoryId,
                     "availability,prices,variations",
                     filterResultantValue,
                     PreferenceData.getPreference(
@@ -684,7 +684,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                 if (previousPLPSelectedRefinement?.contains("q") == true && previousPLPSelectedRefinement == "?")
                     refinementString = ""
                 apiURL = ProductsManager.getProductFilterUrl(
-                    activity as Context?, categoryId,
+                    activity, categoryId,
                     "availability,prices,variations",
                     refinementString,
                     PreferenceData.getPreference(
@@ -716,7 +716,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                             "AED"
                         ) as String,
                         "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))",
-                        activity as Context?,
+                        activity,
                         sort
                     )
                 else
@@ -734,7 +734,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                             "AED"
                         ) as String,
                         "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))",
-                        activity as Context?,
+                        activity,
                         sort
                     )
 
@@ -753,7 +753,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                         "preferedcountrycode",
                         "AE"
                     ) as String,
-                    "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))", activity as Context?, sort
+                    "(**,-search_phrase_suggestions,hits.(**,-product_type,-represented_product,-link))", activity, sort
                 )
             }
             // The first-page URL seeds batchURL. The paging listener reads this value as "the next
@@ -1377,7 +1377,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
     }
 
     override fun onClickWishItem(position: Int, productItem: Hit) {
-        if(SigninActivity.openSignInActivity(activity as Context?, "PLP")){
+        if(SigninActivity.openSignInActivity(activity, "PLP")){
             // Kept so the wishlist callbacks can refer back to the clicked tile.
             selectedPos = position
             selectedHit = productItem
@@ -1572,7 +1572,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
         super.onActivityResult(requestCode, resultCode, data)
 
         // Refresh plp when the filter response is OK
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 119) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == Constants.RC_REFINE) {
             val filterselection = data.getStringExtra("filterselection")
             categoryId = data.getStringExtra("categoryid")
 
@@ -2019,14 +2019,14 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
         try {
             if (bottomSheetFragment != null) {
                 if (!selectedColor) {
-                    selectedVttributeValue = attributeValue
-                    var productId1 = ""
+                    selectedAttributeValue = attributeValue
+                    var variantProductId = ""
                     if (attributeValue != null) {
                         // The !! throws when the chosen size matched no variant in getPDPData. The
                         // catch below only logs it, so no add request is sent.
-                        productId1 = attributeValue.productID!!
+                        variantProductId = attributeValue.productID!!
                     } else {
-                        productId1 = bottomSheetFragment?.productId ?: ""
+                        variantProductId = bottomSheetFragment?.productId ?: ""
                     }
 
                     val pdpResponse = bottomSheetFragment?.pdpResponse
@@ -2036,7 +2036,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                     ) as String
                     WishlistManager.addWishlistAPI(
                         mContext, bottomSheetFragment?.selectedPosition ?: 0, "product",
-                        productId1, 1,
+                        variantProductId, 1,
                         this,
                         if (pdpResponse != null) pdpResponse.name else "",
                         categoryName,
@@ -2054,16 +2054,15 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                     )
                 } else {
                     if (bottomSheetFragment != null) {
-                        // Despite its name, this holds the whole PDPResponse, not an id.
-                        val productId = bottomSheetFragment!!.pdpResponse
-                        var productId1: String? = null
+                        val pdpResponse = bottomSheetFragment!!.pdpResponse
+                        var variantProductId: String? = null
                         // Find the variant whose colour matches the chosen value
                         for (i in bottomSheetFragment!!.pdpResponse.variants.indices) {
                             // Variants are matched by exact, case-sensitive colour. When nothing
-                            // matches, or attributeValue is null, productId1 stays null and is
+                            // matches, or attributeValue is null, variantProductId stays null and is
                             // still passed to addWishlistAPI.
                             if (bottomSheetFragment!!.pdpResponse.variants[i].variationValues.color == attributeValue?.value) {
-                                productId1 =
+                                variantProductId =
                                     bottomSheetFragment!!.pdpResponse.variants[i].productId
                                 break
                             }
@@ -2075,21 +2074,21 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                         WishlistManager.addWishlistAPI(
                             mContext, bottomSheetFragment!!.selectedPosition,
                             "product",
-                            productId1, 1,
+                            variantProductId, 1,
                             this,
-                            if (productId != null) productId.name else "",
+                            if (pdpResponse != null) pdpResponse.name else "",
                             categoryName,
-                            getBrand(productId),
-                            getC_SalePrice(productId),
+                            getBrand(pdpResponse),
+                            getC_SalePrice(pdpResponse),
                             countryCurrency,
                             this,
                             "addwishlist",
-                            if (productId != null) productId.c_refinementColor else "",
-                            if (productId != null) productId.price else 0.0,
-                            if (productId != null) productId.c_url else "",
-                            if (productId?.imageGroups != null) (productId.imageGroups[0] as ImageGroup?)!!.images[0].link else "",
+                            if (pdpResponse != null) pdpResponse.c_refinementColor else "",
+                            if (pdpResponse != null) pdpResponse.price else 0.0,
+                            if (pdpResponse != null) pdpResponse.c_url else "",
+                            if (pdpResponse?.imageGroups != null) (pdpResponse.imageGroups[0] as ImageGroup?)!!.images[0].link else "",
                             "",
-                            "", productId?.cSuperStore
+                            "", pdpResponse?.cSuperStore
                         )
                     }
                 }
@@ -2134,12 +2133,12 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
             }
 
             "addwishlist" -> {
-                if (selectedVttributeValue != null) {
+                if (selectedAttributeValue != null) {
                     bottomSheetFragment = pendingWishlistSheet
-                    selectedSize(selectedVttributeValue!!)
+                    selectedSize(selectedAttributeValue!!)
                 }
                 pendingWishlistSheet = null
-                selectedVttributeValue = null
+                selectedAttributeValue = null
             }
 
             "deletewishlist" -> {
@@ -2207,7 +2206,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                                 // The cached list stays valid for 6 h: 6 * 60 * 60 * 1000 =
                                 // 21,600,000 ms are added to the current time, and the sum is
                                 // stored under "hide_seo_cateogries" as the expiry.
-                                val refreshTime: Long = 6 * 60 * 60 * 1000 // 6 hours in milliseconds
+                                val refreshTime: Long = Constants.SIX_HOURS.toLong()
                                 val hideSEOCategoryUpdateTime = System.currentTimeMillis() + refreshTime
                                 PreferenceData.savePreference(this@NewPLPFragment.mContext, "hide_seo_categories_list", savedHidingCateogry.toString())
                                 PreferenceData.savePreference(this@NewPLPFragment.mContext, "hide_seo_cateogries", hideSEOCategoryUpdateTime)
