@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.fragment.PDPFragment;
-import com.evrelix.evrelix.model.ImageGroup;
-import com.evrelix.evrelix.model.ImageSet;
 import com.evrelix.evrelix.model.PDPObject;
 import com.evrelix.evrelix.model.ProductItem;
 import com.evrelix.evrelix.utils.PreferenceData;
@@ -176,16 +174,9 @@ public class MyOrderReturnItemConfirmSecondListAdapter extends RecyclerView.Adap
             // The return reason is expected on every product row. A missing reason throws here.
             this.selectedReason.setText(productItem.getReasonForReturn().getValue());
             if (productItem.getImageGroupList() != null || productItem.getC_images() != null) {
-                String tempImgURL = "";
-                if (productItem.getImageGroupList() != null && !productItem.getImageGroupList().isEmpty()
-                        && productItem.getImageGroupList().get(0).getImages() != null
-                        && !productItem.getImageGroupList().get(0).getImages().isEmpty()) {
-                    // Uses the first image of the first group. An empty group list or image list
-                    // falls back to c_images.
-                    tempImgURL = ((ImageSet) ((ImageGroup) productItem.getImageGroupList().get(0)).getImages().get(0)).getLink();
-                } else if (productItem.getC_images() != null) {
-                    tempImgURL = productItem.getC_images().getLink();
-                }
+                // Uses the first image of the first group. An empty group list or image list
+                // falls back to c_images.
+                String tempImgURL = productItem.getImageUrl(false);
                 Glide.with(context)
                         .load(tempImgURL).placeholder(R.drawable.placeholder)
                         .into(productImage);

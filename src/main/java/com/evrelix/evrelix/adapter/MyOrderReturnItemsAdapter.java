@@ -369,15 +369,9 @@ public class MyOrderReturnItemsAdapter extends RecyclerView.Adapter<MyOrderRetur
                 }
             });
 
-            if (productItem.getImageGroupList() != null && !productItem.getImageGroupList().isEmpty()
-                    && productItem.getImageGroupList().get(0).getImages() != null
-                    && !productItem.getImageGroupList().get(0).getImages().isEmpty()) {
-                // Only the first image of the first group is used. An empty group or image list
-                // falls back to c_images.
-                imageLink = productItem.getImageGroupList().get(0).getImages().get(0).getLink();
-            } else if (productItem.getC_images() != null) {
-                imageLink = productItem.getC_images().getLink();
-            }
+            // Only the first image of the first group is used. An empty group or image list
+            // falls back to c_images.
+            imageLink = productItem.getImageUrl(false);
             if (productItem.getImageGroupList() != null || productItem.getC_images() != null) {
                 Glide.with(context).load(imageLink).placeholder(R.drawable.placeholder).into(imageView);
                 orderReturnSelectionLayout.setOnClickListener(view -> {
