@@ -46,6 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.Checkout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Checkout on the stand-in server, signed in with two items in the bag: a new address,
  * standard delivery, cash on delivery after the OTP, then the confirmation; and a card payment, which
@@ -62,6 +65,7 @@ public class CheckoutTest {
     private ShopSession session;
     private HomeActivity host;
     private String basketId;
+    private List<Dialog> shownBeforeCheckout;
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +93,7 @@ public class CheckoutTest {
         host.findViewById(R.id.tab_bag).performClick();
         ShopSession.waitFor(() -> host.findViewById(R.id.cart_count) != null
                 && ((TextView) host.findViewById(R.id.cart_count)).getText().toString().contains("(2 products)"));
+        shownBeforeCheckout = new ArrayList<>(ShadowDialog.getShownDialogs());
         host.findViewById(R.id.button_checkout_securely).performClick();
         ShopSession.waitFor(() -> checkout() != null && checkout().getView() != null);
         return FragmentCheckoutBinding.bind(checkout().requireView());
@@ -119,7 +124,10 @@ public class CheckoutTest {
         return (Color.red(color) + Color.green(color) + Color.blue(color)) / 3;
     }
 
+    /** The server holds the delivery method and the checkout has its answer: no progress dialog it opened still shows. */
     private boolean hasShippingMethod() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.getClass() == Dialog.class && dialog.isShowing() && !shownBeforeCheckout.contains(dialog)) return false;
         try {
             JSONObject shipment = new JSONObject(session.call("GET", "/baskets/" + basketId, null).body).getJSONArray("shipments").getJSONObject(0);
             return shipment.has("shipping_method");
