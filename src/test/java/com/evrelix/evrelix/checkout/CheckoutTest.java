@@ -82,7 +82,10 @@ public class CheckoutTest {
 
     /** The customer's basket with two items in the bag tab, then its checkout button. */
     private FragmentCheckoutBinding openCheckout() throws Exception {
-        basketId = new JSONObject(session.call("POST", "/baskets", "{\"currency\":\"AED\"}").body).getString("basket_id");
+        // The app may have made the customer's one basket at its start; then the fault names it.
+        JSONObject created = new JSONObject(session.call("POST", "/baskets", "{\"currency\":\"AED\"}").body);
+        basketId = created.has("basket_id") ? created.getString("basket_id")
+                : created.getJSONObject("fault").getJSONObject("arguments").getString("basketIds");
         session.call("POST", "/baskets/" + basketId + "/items",
                 "[{\"product_id\":\"W1001-black-S\",\"quantity\":1},{\"product_id\":\"W1001-beige-M\",\"quantity\":1}]");
         PreferenceData.savePreference(context, "prefbasketid", basketId);
