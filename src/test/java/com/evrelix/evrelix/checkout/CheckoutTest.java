@@ -44,10 +44,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
-import shopserver.Checkout;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import shopserver.Checkout;
 
 /**
  * Checkout on the stand-in server, signed in with two items in the bag: a new address,
