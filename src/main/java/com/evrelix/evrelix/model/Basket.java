@@ -21,15 +21,10 @@ public class Basket {
     private String type;
     @JsonProperty("_resource_state")
     private String resourceState;
-    /**
-     * The tax totals mix Float and Integer, so a fractional value in adjusted_shipping_total_tax
-     * or shipping_total_tax will not fit an Integer. Change the type here before relying on such
-     * values.
-     */
     @JsonProperty("adjusted_merchandize_total_tax")
     private Float adjustedMerchandizeTotalTax;
     @JsonProperty("adjusted_shipping_total_tax")
-    private Integer adjustedShippingTotalTax;
+    private Float adjustedShippingTotalTax;
     @JsonProperty("agent_basket")
     private Boolean agentBasket;
     @JsonProperty("basket_id")
@@ -75,7 +70,7 @@ public class Basket {
     @JsonProperty("shipping_total")
     private Double shippingTotal;
     @JsonProperty("shipping_total_tax")
-    private Integer shippingTotalTax;
+    private Float shippingTotalTax;
     @JsonProperty("taxation")
     private String taxation;
     @JsonProperty("tax_total")
@@ -122,12 +117,12 @@ public class Basket {
     }
 
     @JsonProperty("adjusted_shipping_total_tax")
-    public Integer getAdjustedShippingTotalTax() {
+    public Float getAdjustedShippingTotalTax() {
         return adjustedShippingTotalTax;
     }
 
     @JsonProperty("adjusted_shipping_total_tax")
-    public void setAdjustedShippingTotalTax(Integer adjustedShippingTotalTax) {
+    public void setAdjustedShippingTotalTax(Float adjustedShippingTotalTax) {
         this.adjustedShippingTotalTax = adjustedShippingTotalTax;
     }
 
@@ -312,12 +307,12 @@ public class Basket {
     }
 
     @JsonProperty("shipping_total_tax")
-    public Integer getShippingTotalTax() {
+    public Float getShippingTotalTax() {
         return shippingTotalTax;
     }
 
     @JsonProperty("shipping_total_tax")
-    public void setShippingTotalTax(Integer shippingTotalTax) {
+    public void setShippingTotalTax(Float shippingTotalTax) {
         this.shippingTotalTax = shippingTotalTax;
     }
 

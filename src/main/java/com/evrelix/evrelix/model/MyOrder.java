@@ -26,7 +26,7 @@ public class MyOrder implements Parcelable {
     @JsonProperty("adjusted_merchandize_total_tax")
     private Float adjustedMerchandizeTotalTax;
     @JsonProperty("adjusted_shipping_total_tax")
-    private Integer adjustedShippingTotalTax;
+    private Float adjustedShippingTotalTax;
     @JsonProperty("billing_address")
     private BillingAddress billingAddress;
     @JsonProperty("channel_type")
@@ -68,7 +68,7 @@ public class MyOrder implements Parcelable {
     @JsonProperty("product_items")
     private List<ProductItem> productItems = null;
     @JsonProperty("product_sub_total")
-    private Integer productSubTotal;
+    private Double productSubTotal;
     @JsonProperty("product_total")
     private Float productTotal;
     @JsonProperty("shipments")
@@ -78,9 +78,9 @@ public class MyOrder implements Parcelable {
     @JsonProperty("shipping_status")
     private String shippingStatus;
     @JsonProperty("shipping_total")
-    private Integer shippingTotal;
+    private Double shippingTotal;
     @JsonProperty("shipping_total_tax")
-    private Integer shippingTotalTax;
+    private Float shippingTotalTax;
     @JsonProperty("site_id")
     private String siteId;
     @JsonProperty("status")
@@ -158,7 +158,7 @@ public class MyOrder implements Parcelable {
         if (in.readByte() == 0) {
             adjustedShippingTotalTax = null;
         } else {
-            adjustedShippingTotalTax = in.readInt();
+            adjustedShippingTotalTax = in.readFloat();
         }
         billingAddress = in.readParcelable(BillingAddress.class.getClassLoader());
         channelType = in.readString();
@@ -189,7 +189,7 @@ public class MyOrder implements Parcelable {
         if (in.readByte() == 0) {
             productSubTotal = null;
         } else {
-            productSubTotal = in.readInt();
+            productSubTotal = in.readDouble();
         }
         if (in.readByte() == 0) {
             productTotal = null;
@@ -202,12 +202,12 @@ public class MyOrder implements Parcelable {
         if (in.readByte() == 0) {
             shippingTotal = null;
         } else {
-            shippingTotal = in.readInt();
+            shippingTotal = in.readDouble();
         }
         if (in.readByte() == 0) {
             shippingTotalTax = null;
         } else {
-            shippingTotalTax = in.readInt();
+            shippingTotalTax = in.readFloat();
         }
         siteId = in.readString();
         status = in.readString();
@@ -425,12 +425,12 @@ public class MyOrder implements Parcelable {
     }
 
     @JsonProperty("adjusted_shipping_total_tax")
-    public Integer getAdjustedShippingTotalTax() {
+    public Float getAdjustedShippingTotalTax() {
         return adjustedShippingTotalTax;
     }
 
     @JsonProperty("adjusted_shipping_total_tax")
-    public void setAdjustedShippingTotalTax(Integer adjustedShippingTotalTax) {
+    public void setAdjustedShippingTotalTax(Float adjustedShippingTotalTax) {
         this.adjustedShippingTotalTax = adjustedShippingTotalTax;
     }
 
@@ -615,12 +615,12 @@ public class MyOrder implements Parcelable {
     }
 
     @JsonProperty("product_sub_total")
-    public Integer getProductSubTotal() {
+    public Double getProductSubTotal() {
         return productSubTotal;
     }
 
     @JsonProperty("product_sub_total")
-    public void setProductSubTotal(Integer productSubTotal) {
+    public void setProductSubTotal(Double productSubTotal) {
         this.productSubTotal = productSubTotal;
     }
 
@@ -665,22 +665,22 @@ public class MyOrder implements Parcelable {
     }
 
     @JsonProperty("shipping_total")
-    public Integer getShippingTotal() {
+    public Double getShippingTotal() {
         return shippingTotal;
     }
 
     @JsonProperty("shipping_total")
-    public void setShippingTotal(Integer shippingTotal) {
+    public void setShippingTotal(Double shippingTotal) {
         this.shippingTotal = shippingTotal;
     }
 
     @JsonProperty("shipping_total_tax")
-    public Integer getShippingTotalTax() {
+    public Float getShippingTotalTax() {
         return shippingTotalTax;
     }
 
     @JsonProperty("shipping_total_tax")
-    public void setShippingTotalTax(Integer shippingTotalTax) {
+    public void setShippingTotalTax(Float shippingTotalTax) {
         this.shippingTotalTax = shippingTotalTax;
     }
 
@@ -860,7 +860,7 @@ public class MyOrder implements Parcelable {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(adjustedShippingTotalTax);
+            dest.writeFloat(adjustedShippingTotalTax);
         }
         // writeParcelable accepts null, and the matching readParcelable returns null, so no
         // separate marker byte is needed here.
@@ -898,7 +898,7 @@ public class MyOrder implements Parcelable {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(productSubTotal);
+            dest.writeDouble(productSubTotal);
         }
         if (productTotal == null) {
             dest.writeByte((byte) 0);
@@ -913,13 +913,13 @@ public class MyOrder implements Parcelable {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(shippingTotal);
+            dest.writeDouble(shippingTotal);
         }
         if (shippingTotalTax == null) {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(shippingTotalTax);
+            dest.writeFloat(shippingTotalTax);
         }
         dest.writeString(siteId);
         dest.writeString(status);

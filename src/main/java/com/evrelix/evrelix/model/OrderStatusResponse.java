@@ -80,7 +80,7 @@ public class OrderStatusResponse implements Parcelable {
     @JsonProperty("payment_instruments")
     private List<PaymentInstrument> paymentInstruments = null;
     @JsonProperty("shipping_total")
-    private Integer shippingTotal;
+    private Double shippingTotal;
     @JsonProperty("order_sub_total")
     private Double orderSubTotal;
     @JsonProperty("last_modified")
@@ -153,7 +153,7 @@ public class OrderStatusResponse implements Parcelable {
         if (in.readByte() == 0) {
             shippingTotal = null;
         } else {
-            shippingTotal = in.readInt();
+            shippingTotal = in.readDouble();
         }
         if (in.readByte() == 0) {
             orderSubTotal = null;
@@ -238,12 +238,12 @@ public class OrderStatusResponse implements Parcelable {
     }
 
     @JsonProperty("shipping_total")
-    public Integer getShippingTotal() {
+    public Double getShippingTotal() {
         return shippingTotal;
     }
 
     @JsonProperty("shipping_total")
-    public void setShippingTotal(Integer shippingTotal) {
+    public void setShippingTotal(Double shippingTotal) {
         this.shippingTotal = shippingTotal;
     }
 
@@ -574,7 +574,7 @@ public class OrderStatusResponse implements Parcelable {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(this.shippingTotal);
+            dest.writeDouble(this.shippingTotal);
         }
         if (orderSubTotal == null) {
             dest.writeByte((byte) 0);

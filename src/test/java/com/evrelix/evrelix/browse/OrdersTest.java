@@ -24,6 +24,7 @@ import com.evrelix.evrelix.fragment.MyOrderDetailsFragment;
 import com.evrelix.evrelix.fragment.MyOrdersFragment;
 import com.evrelix.evrelix.fragment.Screens;
 import com.evrelix.evrelix.fragment.OrderStatusFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,6 +75,23 @@ public class OrdersTest {
         View delivered = orders.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(top(screen.findViewById(R.id.tvMyRetunr)) < top(orders)
                 && top(delivered.findViewById(R.id.text_total_price)) < top(delivered.findViewById(R.id.create_a_return_button)));
+    }
+
+    @Test
+    public void anOrdersDeliveryWithFilsShowsThemInItsDetails() throws Exception {
+        JsonObject order = BrowseShop.order("00002002", "2025-05-04T09:00:00.000Z", "c-200", "00200", "lina@example.com", "NEW");
+        order.addProperty("shipping_total", 12.5);
+        OrderHistory.addOrder(order);
+        HomeActivity home = myAccount(null);
+        Screens.tap(home.findViewById(R.id.linear_order_status));
+        waitUntil(() -> BrowseShop.shown(home, OrderStatusFragment.class) != null);
+        View lookUp = BrowseShop.shown(home, OrderStatusFragment.class).requireView();
+        ((EditText) lookUp.findViewById(R.id.edit_order_no)).setText("00002002");
+        ((EditText) lookUp.findViewById(R.id.edit_email)).setText("lina@example.com");
+        Screens.tap(lookUp.findViewById(R.id.button_track_order));
+        orderDetails(home);
+        View details = BrowseShop.shown(home, MyOrderDetailsFragment.class).requireView();
+        assertEquals("12.50 AED", ((TextView) details.findViewById(R.id.deliveryValueTv)).getText().toString());
     }
 
     /** My Account as the app opens it, its rows loaded. */
