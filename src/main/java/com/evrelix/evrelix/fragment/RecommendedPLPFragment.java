@@ -84,6 +84,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
     private String titleName;
     private boolean initFlag = true;
     private boolean isLoading = false;
+    private Timer timerPromotionStrip;
     private boolean EOL = false;
 
     private ProgressBar progressBar;
@@ -134,6 +135,13 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The promo strip's timer posts page changes to this view's pager, so it stops with it.
+        if (timerPromotionStrip != null) timerPromotionStrip.cancel();
     }
 
     @Override
@@ -199,8 +207,8 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
 
                 // A page loads only when the last item in the grid is visible. isLoading blocks
-                // repeat requests while a page is in flight, and it is cleared in the product
-                // response handler.
+                // repeat requests while a page is in flight, and it is cleared when the product
+                // request answers or fails.
                 if (!isLoading && !EOL && gridLayoutManager != null && productIDs.size() > 0 && gridLayoutManager.findLastVisibleItemPosition() == recommendedPLPAdapter.getAdapterItemCount() - 1) {
                     isLoading = true;
 
@@ -357,6 +365,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
                 public void onError(ANError anError) {
                     customProgressDialog.hideDialog();
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             });
         } catch (Exception e) {
@@ -588,7 +597,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
                 }
             }
         };
-        Timer timerPromotionStrip = new Timer();
+        timerPromotionStrip = new Timer();
         timerPromotionStrip.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -715,6 +724,7 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
 
                 @Override
                 public void onError(ANError anError) {
+                    customProgressDialog.hideDialog();
                 }
             });
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,10 @@ import com.evrelix.evrelix.R;
 import com.evrelix.evrelix.activity.HomeActivity;
 import com.evrelix.evrelix.adapter.RecommendedPLPAdapter;
 import com.evrelix.evrelix.utils.Constants;
+import com.evrelix.evrelix.utils.PreferenceData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -50,18 +56,7 @@ public class RecommendedPLPFragmentTest {
 
     @Test
     public void aRecommendedListPushShowsArgoidsProductsAndThePromoStrip() {
-        Screens.chooseUae();
-        Intent push = new Intent(ModistApplication.getInstance(), HomeActivity.class)
-                .putExtra(HomeActivity.PUSH_SCREEN_ID, Constants.SCREEN_RECOMMENDED_PLP_API)
-                .putExtra(HomeActivity.PUSH_TITLE, "Trending now")
-                .putExtra(HomeActivity.PUSH_ARGOID_VERSION, "2")
-                .putExtra(HomeActivity.PUSH_ARGOID_USECASE, "trending")
-                .putExtra(HomeActivity.PUSH_ARGOID_COUNTRY, "AE")
-                .putExtra(HomeActivity.PUSH_ARGOID_CATEGORY, "women")
-                .putExtra(HomeActivity.PUSH_ARGOID_BASE_URL, server)
-                .putExtra(HomeActivity.PUSH_ARGOID_NUM_RECORDS, "5");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
-        home.getSupportFragmentManager().executePendingTransactions();
+        HomeActivity home = openPush();
         View screen = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.recommended_plp)).getView();
         RecyclerView list = screen.findViewById(R.id.recycler_recommnted_plp);
         ViewPager promo = screen.findViewById(R.id.viewpager_promotion_strip);
@@ -76,5 +71,41 @@ public class RecommendedPLPFragmentTest {
         // a tile's heart has a finger-sized tap area around its small picture
         View heart = list.getChildAt(0).findViewById(R.id.image_wish);
         assertTrue(heart.getWidth() + "x" + heart.getHeight(), heart.getWidth() >= 40 && heart.getHeight() >= 40);
+    }
+
+    @Test
+    public void aHeartWhoseProductFailsToLoadClosesItsProgress() {
+        HomeActivity home = openPush();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.recommended_plp)).getView()
+                .findViewById(R.id.recycler_recommnted_plp);
+        waitUntil("the products", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        PreferenceData.savePreference(home, PreferenceData.PREF_AUTH_TYPE, "registered");
+        List<Dialog> showingBefore = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) showingBefore.add(dialog);
+
+        ShopServer.failNext = "/products/";
+        Screens.tap(list.getChildAt(0).findViewById(R.id.image_wish));
+        waitUntil("the failed product look-up and its progress dialog closed", () -> {
+            if (ShopServer.failNext != null) return false;
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                if (dialog.getClass() == Dialog.class && dialog.isShowing() && !showingBefore.contains(dialog)) return false;
+            return true;
+        });
+    }
+
+    private static HomeActivity openPush() {
+        Screens.chooseUae();
+        Intent push = new Intent(ModistApplication.getInstance(), HomeActivity.class)
+                .putExtra(HomeActivity.PUSH_SCREEN_ID, Constants.SCREEN_RECOMMENDED_PLP_API)
+                .putExtra(HomeActivity.PUSH_TITLE, "Trending now")
+                .putExtra(HomeActivity.PUSH_ARGOID_VERSION, "2")
+                .putExtra(HomeActivity.PUSH_ARGOID_USECASE, "trending")
+                .putExtra(HomeActivity.PUSH_ARGOID_COUNTRY, "AE")
+                .putExtra(HomeActivity.PUSH_ARGOID_CATEGORY, "women")
+                .putExtra(HomeActivity.PUSH_ARGOID_BASE_URL, server)
+                .putExtra(HomeActivity.PUSH_ARGOID_NUM_RECORDS, "5");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home;
     }
 }
