@@ -137,7 +137,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             boolean singleInventory = false;
             // For a one-size item, the size label is replaced and the drop-down arrow removed.
             // Only the color or the single-inventory rule can then pick an inventory.
-            if (item.isCOneSize()) {
+            if (Boolean.TRUE.equals(item.isCOneSize())) {
                 holder.binding.sizeSpinner.setText(context.getString(R.string.one_size));
                 holder.binding.sizeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // With exactly one inventory, singleInventory makes the first loop iteration match
@@ -366,7 +366,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // show the large item and non-returnable labels
                 boolean isReturnable = item.iscReturnableProduct();
-                boolean isLarge = item.iscIsItemBulky();
+                boolean isLarge = Boolean.TRUE.equals(item.iscIsItemBulky());
                 holder.binding.tvLargeItem.setVisibility(isLarge ? View.VISIBLE : View.GONE);
                 // The non-returnable label is the inverse of the returnable flag.
                 holder.binding.tvNonReturnable.setVisibility(isReturnable ? View.GONE : View.VISIBLE);
@@ -426,9 +426,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String id;
                         // For a one-size item the id is the id of the matching color value,
                         // falling back to cSize, or "" when there are no attributes. A null
-                        // one-size flag or color throws inside the click handler, and onBind's try
-                        // does not cover it.
-                        if (item.isCOneSize()) {
+                        // color throws inside the click handler, and onBind's try does not cover
+                        // it.
+                        if (Boolean.TRUE.equals(item.isCOneSize())) {
                             id = item.getCAttributes() != null ?
                                     item.getCAttributes().stream()
                                             .filter(attribute -> "color".equals(attribute.getId()))
@@ -599,7 +599,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String colorId = "";
                     boolean itemOneSize;
                     if (!item.getBonusProductLineItem()) {
-                        if (item.isCOneSize()) {
+                        if (Boolean.TRUE.equals(item.isCOneSize())) {
                             if (item.getCInventories() != null && item.getCInventories().size() == 1) {
                                 itemOneSize = true;
                             } else {

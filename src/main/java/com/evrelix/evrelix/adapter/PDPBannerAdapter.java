@@ -142,7 +142,9 @@ public class PDPBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(ImagesVideo imagesVideo) {
-
+            // The shared player and icon follow the holder bound last.
+            customPlayerView = itemView.findViewById(R.id.custom_player_View);
+            playIv = itemView.findViewById(R.id.playIv);
             MediaItem mediaItem = MediaItem.fromUri(imagesVideo.getVideo_url());
             // Each bind builds a new player starting at 0 and does not release the one before it.
             initializeExoPlayer(mediaItem, 0);
@@ -150,7 +152,15 @@ public class PDPBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-
+            // A tap on a video other than the one the shared player holds stops that one and
+            // builds the player for this holder's item in its own view.
+            PlayerView playerView = itemView.findViewById(R.id.custom_player_View);
+            if (playerView != customPlayerView) {
+                pauseExoPlayer();
+                customPlayerView = playerView;
+                playIv = itemView.findViewById(R.id.playIv);
+                initializeExoPlayer(MediaItem.fromUri(images.get(getBindingAdapterPosition()).getVideo_url()), 0);
+            }
             clickedPos = getBindingAdapterPosition();
 
             if (v.getId() == R.id.custom_player_View) {

@@ -45,8 +45,8 @@ public class BottomPDPSizeFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Assumes pdpResponse and its size conversion array are non-null; either being null throws
-     * during onCreateView.
+     * Assumes pdpResponse's size conversion array is non-null; a sheet recreated without its
+     * product is dismissed before this runs.
      */
     private void initViews(View rootView) {
 
@@ -83,6 +83,10 @@ public class BottomPDPSizeFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_size_pdp_fragment, container, false);
+        if (pdpResponse == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         initViews(rootView);
 
         return rootView;

@@ -292,7 +292,7 @@ public class MyReturnItemSelectionFragment extends Fragment
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.return_item_button) {
-      List<ProductItem> selectedItems = myOrderReturnItemsAdapter.getSelectedItem();
+      List<ProductItem> selectedItems = myOrderReturnItemsAdapter == null ? null : myOrderReturnItemsAdapter.getSelectedItem();
       // The checkout continues only when at least one item is selected and every selected item has
       // a reason. The first item without a reason stops the loop, and its name is inserted into
       // the message.

@@ -27,6 +27,10 @@ public abstract class ExpandableGroup implements Parcelable {
         return items == null ? 0 : items.size();
     }
 
+    protected Refinement getRefinement() {
+        return refinement;
+    }
+
     protected List<RefinementValue> getItems() {
         return items;
     }

@@ -19,11 +19,11 @@ public class MultiCheckExpandableGroup extends CheckedExpandableGroup {
     }
 
     /**
-     * Only the superclass state is read back, so after unparcelling the refinement field is null
-     * and onChildClicked will throw a NullPointerException.
+     * The refinement is the one the superclass read back from the parcel.
      */
     protected MultiCheckExpandableGroup(Parcel in) {
         super(in);
+        refinement = getRefinement();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MultiCheckExpandableGroup extends CheckedExpandableGroup {
     };
 
     /**
-     * Only the superclass state is written, so the refinement does not survive parcelling.
+     * Only the superclass state is written; it holds the refinement.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {

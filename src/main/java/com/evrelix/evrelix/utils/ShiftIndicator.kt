@@ -37,6 +37,7 @@ class ShiftIndicator @JvmOverloads constructor(
   fun setDotsCount(count: Int) {
     dotsCount = count
     visibility = if (count > 0) View.VISIBLE else View.GONE
+    requestLayout()
     invalidate()
   }
 

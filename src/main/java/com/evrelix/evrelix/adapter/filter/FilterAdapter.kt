@@ -56,13 +56,16 @@ class FilterAdapter(
         }
         holder.tv_selected_values.text = selectedValues
 
-        val valueAdapter = holder.rvChild.adapter as? FilterValueAdapter ?: FilterValueAdapter(
+        // A recycled row keeps its child adapter only when it was made for this label and mode.
+        val valueAdapter = (holder.rvChild.adapter as? FilterValueAdapter)?.takeIf {
+            it.filterLabel == refinement.label && it.isSingleSelection == isSingleSelection(refinement.attributeId)
+        } ?: FilterValueAdapter(
             isSingleSelection(refinement.attributeId),
             refinement.label,
             valueItemClickListener
         )
         // Set the adapter if it's not already set
-        if (holder.rvChild.adapter == null) {
+        if (holder.rvChild.adapter !== valueAdapter) {
             holder.rvChild.adapter = valueAdapter
         }
 

@@ -25,8 +25,8 @@ import java.util.Locale
  * Shows one filter's values as either radio buttons or checkboxes, depending on isSingleSelection.
  */
 class FilterValueAdapter(
-    private val isSingleSelection: Boolean,
-    private val filterLabel: String,
+    val isSingleSelection: Boolean,
+    val filterLabel: String,
     private val valueItemClickListener: ValueItemClickListener
 ) : PagingDataAdapter<RefinementValue, FilterValueAdapter.FilterValueViewHolder>(ValueDiffCallback)
 {

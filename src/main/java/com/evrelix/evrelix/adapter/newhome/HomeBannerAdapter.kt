@@ -137,7 +137,10 @@ class HomeBannerAdapter(
         }
 
         fun bind(imagesVideo: CarouselItem) {
-
+            // The shared player and icons follow the holder bound last.
+            customPlayerView = itemView.findViewById(R.id.custom_player_View)
+            playIv = itemView.findViewById(R.id.playIv)
+            thumbNail = itemView.findViewById(R.id.thumbNail)
             thumbNail?.apply {
                 visibility = View.VISIBLE
                 Glide.with(ctx).load(imagesVideo.video?.videoPoster)
@@ -153,6 +156,15 @@ class HomeBannerAdapter(
         }
 
         override fun onClick(v: View) {
+            // A tap on a video other than the one the shared player holds stops that one and
+            // builds the player for this holder's item in its own views.
+            if (v != customPlayerView) {
+                pauseExoPlayer()
+                customPlayerView = v as PlayerView
+                playIv = itemView.findViewById(R.id.playIv)
+                thumbNail = itemView.findViewById(R.id.thumbNail)
+                initializeExoPlayer(MediaItem.fromUri(images[bindingAdapterPosition].video?.source ?: ""), 0)
+            }
             // Recorded before play() so listener callbacks, onResume and pauseExoPlayer know which
             // item is active.
             clickedPos = bindingAdapterPosition

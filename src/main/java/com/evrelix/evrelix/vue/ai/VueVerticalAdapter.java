@@ -55,12 +55,15 @@ public class VueVerticalAdapter extends RecyclerView.Adapter<VueVerticalAdapter.
     @Override
     public void onBindViewHolder(@NonNull VueVerticalViewHolder holder, int position) {
         try {
-            // A slot with no data only hides its divider; its title and list keep whatever an
-            // earlier bind left there.
+            // A slot with no data hides its divider and clears the title and list an earlier
+            // bind left there.
             if (!vueSlotList.get(position).getData().isEmpty()) {
+                holder.divider.setVisibility(View.VISIBLE);
                 holder.bind(vueSlotList.get(position));
             } else {
                 holder.divider.setVisibility(View.GONE);
+                holder.tvRecommenderTitle.setText(null);
+                holder.rv_slot.setAdapter(null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -80,9 +83,7 @@ public class VueVerticalAdapter extends RecyclerView.Adapter<VueVerticalAdapter.
     public void updateList(List<VueSlotData> list) {
         vueSlotList.clear();
         vueSlotList.addAll(list);
-        // Covers only the new size; rows beyond it when the list shrinks are not notified as
-        // removed.
-        notifyItemRangeChanged(0, vueSlotList.size());
+        notifyDataSetChanged();
     }
 
     public List<VueSlotData> getVueItems() {

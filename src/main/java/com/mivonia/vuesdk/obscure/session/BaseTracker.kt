@@ -69,8 +69,8 @@ internal abstract class BaseTracker {
     }
 
     private fun hasNetwork(): Boolean {
-        // The cast is not nullable, so a null context throws here rather than returning false.
-        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // With no context there is no network to ask, so this returns false.
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
 
         val activeNetwork = cm.activeNetwork ?: return false
         val capabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false

@@ -90,9 +90,8 @@ class HorizontalPagerAdapter(
             // Recycled holders keep the previous alpha; reset hides the view until the new video
             // reports ready.
             pagerViewHolder.customPlayerView.reset()
-            // A null video source still reaches Uri.parse; the player is left unchanged until
-            // startPlaying or reLoadPlayer runs.
-            pagerViewHolder.customPlayerView.videoUri = Uri.parse(item.video?.source)
+            // A missing video source leaves no URI, so startPlaying and reLoadPlayer do nothing.
+            pagerViewHolder.customPlayerView.videoUri = item.video?.source?.let { Uri.parse(it) }
             // A fresh id per bind keeps recycled player views from sharing an id.
             pagerViewHolder.customPlayerView.id = View.generateViewId()
             Glide.with(context).load(item.video?.videoPoster).centerCrop()

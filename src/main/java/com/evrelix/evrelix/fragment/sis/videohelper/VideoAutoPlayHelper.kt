@@ -53,15 +53,15 @@ class VideoAutoPlayHelper(var recyclerView: RecyclerView) {
         // PagerViewHolder.
         pagerViewHolder as PagerViewHolder
         if(pagerViewHolder is VideoViewHolder){
-            lastPlayerView = pagerViewHolder.customPlayerView
-            lastPlayingViewHolder = pagerViewHolder
-            lastPlayingRecyclerView = imageVideoCarouselViewHolder.mRecyclerViewHorizontal
-
             // pause every player.
             pause()
 
             lastPlayingViewHolder?.videoThumbnail?.visibility = View.VISIBLE
             lastPlayerView?.removePlayer()
+
+            lastPlayerView = pagerViewHolder.customPlayerView
+            lastPlayingViewHolder = pagerViewHolder
+            lastPlayingRecyclerView = imageVideoCarouselViewHolder.mRecyclerViewHorizontal
             pagerViewHolder.customPlayerView.reLoadPlayer()
             lastPlayingViewHolder?.playBtn?.alpha = 1f
 
