@@ -3,6 +3,7 @@ package com.evrelix.evrelix.browse;
 import static com.evrelix.evrelix.browse.BrowseShop.shown;
 import static com.evrelix.evrelix.browse.BrowseShop.texts;
 import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,8 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.OrderHistory;
+import shopserver.ShopServer;
 
 /** Returning an item of a delivered order, from My Orders to My Returns, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,23 @@ public class ReturnsTest {
         View detailsNumber = details.findViewById(R.id.text_order_number);
         assertTrue(top(details.findViewById(R.id.return_num_label)) == top(detailsNumber)
                 && top(detailsNumber) < top(details.findViewById(R.id.receivedTv)));
+    }
+
+    @Test
+    public void withoutReturnReasonsReturnItemAsksForAnItem() throws Exception {
+        BrowseShop.signedIn("c-301", "00301", "huda@example.com");
+        OrderHistory.addOrder(BrowseShop.order("00003002", "2025-05-04T09:00:00.000Z", "c-301", "00301", "huda@example.com", "DELIVERED"));
+        ShopServer.failNext = "appReturnReasons";
+
+        Util.displayFragment(home.getSupportFragmentManager(), new MyOrdersFragment(), true, null);
+        RecyclerView orders = waitForView(MyOrdersFragment.class, R.id.recycler_my_order);
+        waitUntil(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(orders.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap(waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button));
+        TextView returnItem = waitForView(MyReturnItemSelectionFragment.class, R.id.return_item_button);
+        waitUntil(() -> ShopServer.failNext == null);
+        Screens.tap(returnItem);
+        assertEquals(home.getString(R.string.please_select_return_product), ShadowToast.getTextOfLatestToast());
     }
 
     /** A button's words stand out from the colour the code paints behind them (contrast ratio of at least 4.5). */
