@@ -101,12 +101,12 @@ public class MyOrderDetailsFragment extends Fragment implements MyOrderDetailsSh
         if (gift) binding.textGiftMessage.setText(shipment.getGiftMessage());
 
         Double subTotal = myOrder.getcOrderSubTotal() != null ? myOrder.getcOrderSubTotal()
-                : myOrder.getProductSubTotal() == null ? null : myOrder.getProductSubTotal().doubleValue();
+                : myOrder.getProductSubTotal();
         setAmount(binding.sTotalValueTv, currency, subTotal);
         // The shipping total holds the cash-on-delivery fee, which has its own line.
         Double codFee = shipment == null ? null : shipment.getcPaymentSurCharge();
         setAmount(binding.deliveryValueTv, currency, myOrder.getShippingTotal() == null ? null
-                : myOrder.getShippingTotal().doubleValue() - (codFee == null ? 0 : codFee));
+                : myOrder.getShippingTotal() - (codFee == null ? 0 : codFee));
         setAmount(binding.discountValueTv, currency, myOrder.getcDiscountsAmount());
         setAmount(binding.discountPromoValueTv, currency, myOrder.getcPromoDiscountAmount());
         setAmount(binding.surchageTv, currency, codFee);
