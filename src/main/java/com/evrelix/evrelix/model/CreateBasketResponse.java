@@ -884,8 +884,9 @@ public class CreateBasketResponse implements Parcelable {
 
     /**
      * Builds a flat display list of shipment headers ("shipment_level") each followed by its
-     * products ("product_level"). With no shipment types, or when no product matches any shipment
-     * detail, every product is listed without headers. Null product items give an empty list.
+     * products ("product_level"), after the products that match no shipment detail. With no
+     * shipment types, or when no product matches any shipment detail, every product is listed
+     * without headers. Null product items give an empty list.
      */
     public List<MultiShipmentType> getMultiShipmentData() {
         List<MultiShipmentType> multiShipmentTypeList = new ArrayList<>();
@@ -912,8 +913,8 @@ public class CreateBasketResponse implements Parcelable {
 
                 for (BasketProductItems productItems : this.getProductItems()) {
                     // A product is grouped only when both it and the detail have a non-null type
-                    // and the two are equal. Once any group exists, unmatched products do not
-                    // appear in the result.
+                    // and the two are equal. Once any group exists, unmatched products are listed
+                    // first, before any header.
                     if (shipmentDetails.getShipmentType() != null && productItems.getcShipmentType() != null
                             && shipmentDetails.getShipmentType().equals(productItems.getcShipmentType())) {
                         // The map key is the first detail with this type, so all products of one
@@ -931,6 +932,15 @@ public class CreateBasketResponse implements Parcelable {
         // This checks whether any product matched a detail. If none did, the code falls back to
         // listing plain products, so the result is never empty while products exist.
         if (shipmentProductMap.size() >= 1) {
+            for (BasketProductItems item : this.getProductItems()) {
+                boolean grouped = false;
+                for (List<BasketProductItems> group : shipmentProductMap.values()) {
+                    grouped = grouped || group.contains(item);
+                }
+                if (!grouped) {
+                    multiShipmentTypeList.add(new MultiShipmentType(item, "product_level"));
+                }
+            }
             for (Map.Entry<CShipmentDetails, List<BasketProductItems>> cShipmentDetailsListEntry : shipmentProductMap.entrySet()) {
                 multiShipmentTypeList.add(new MultiShipmentType(cShipmentDetailsListEntry.getKey(), "shipment_level"));
                 for (BasketProductItems item : cShipmentDetailsListEntry.getValue()) {

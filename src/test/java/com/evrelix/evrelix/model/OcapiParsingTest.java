@@ -103,4 +103,19 @@ public class OcapiParsingTest {
         assertEquals(2, user.getcInterests().length);
         assertFalse(user.isAccountVerified());
     }
+
+    @Test
+    public void bagListsProductsWithoutAMatchingShipmentTypeToo() throws Exception {
+        CreateBasketResponse basket = new ObjectMapper().readValue("{\"basket_id\":\"B1\",\"c_shipmentTypes\":\"home\","
+                + "\"c_shipmentDetails\":[{\"shipmentType\":\"home\",\"shippingCountry\":\"AE\"}],"
+                + "\"product_items\":[{\"item_id\":\"I1\",\"product_id\":\"V1\",\"c_shipmentType\":\"home\"},"
+                + "{\"item_id\":\"I2\",\"product_id\":\"V7\"}]}", CreateBasketResponse.class);
+
+        List<CreateBasketResponse.MultiShipmentType> rows = basket.getMultiShipmentData();
+        // the product of no listed shipment type first, then the home shipment's header and its product
+        assertEquals(3, rows.size());
+        assertEquals("V7", ((BasketProductItems) rows.get(0).getObject()).getProductId());
+        assertEquals("shipment_level", rows.get(1).getItemType());
+        assertEquals("V1", ((BasketProductItems) rows.get(2).getObject()).getProductId());
+    }
 }
