@@ -212,6 +212,10 @@ public class MyReturnItemSelectionFragment extends Fragment
   }
 
   private void handleNegativeResponse(ANError anError) {
+    // A failure that arrives after the screen was left has no activity to report to.
+    if (!isAdded()) {
+      return;
+    }
     // Server failures 500 and 521 send the user to BlockerActivity instead of showing a message.
     if (anError.getErrorCode() == 500
         || anError.getErrorCode() == 521) {

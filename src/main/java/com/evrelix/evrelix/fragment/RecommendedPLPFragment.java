@@ -238,10 +238,15 @@ public class RecommendedPLPFragment extends Fragment implements RefreshTokenList
             APIClient.postRequestNoAuth(getActivity(), ArgoidManager.getArgoidURL(argoidLocalDTO.getBaseUrl()), null, ArgoidManager.getPathParameter(argoidLocalDTO.getUsecase()), null, argoidRequestObject).getAsObject(ArgoidResponse.class, new ParsedRequestListener<ArgoidResponse>() {
                 @Override
                 public void onResponse(ArgoidResponse response) {
+                    // An answer that arrives after the screen was left is dropped.
+                    if (getActivity() == null) {
+                        customProgressDialog.hideDialog();
+                        return;
+                    }
 
                     // An empty or null recommendation list leaves productIDs as it was. A page is
                     // still requested from whatever ids the bundle supplied.
-                    if (response != null && response.getRecommendations().size() > 0) {
+                    if (response != null && response.getRecommendations() != null && response.getRecommendations().size() > 0) {
                         for (Recommendation recommendation : response.getRecommendations()) {
                             productIDs.add(recommendation.getId());
                         }

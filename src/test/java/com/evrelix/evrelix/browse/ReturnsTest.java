@@ -6,9 +6,11 @@ import static com.evrelix.evrelix.browse.BrowseShop.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -174,6 +176,28 @@ public class ReturnsTest {
         waitUntil(() -> ShopServer.failNext == null);
         Screens.tap(returnItem);
         assertEquals(home.getString(R.string.please_select_return_product), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductLookUpFailingAfterTheReturnScreenIsLeftIsDropped() throws Exception {
+        BrowseShop.signedIn("c-302", "00302", "sara@example.com");
+        OrderHistory.addOrder(BrowseShop.order("00003003", "2025-05-04T09:00:00.000Z", "c-302", "00302", "sara@example.com", "DELIVERED"));
+        Util.displayFragment(home.getSupportFragmentManager(), new MyOrdersFragment(), true, null);
+        RecyclerView orders = waitForView(MyOrdersFragment.class, R.id.recycler_my_order);
+        waitUntil(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(orders.findViewHolderForAdapterPosition(0).itemView);
+        View returnButton = waitForView(MyOrderDetailsFragment.class, R.id.order_details_return_button);
+
+        // Return opens the item selection, which is left at once, before its product look-up fails.
+        ShopServer.failNext = "/products/";
+        returnButton.performClick();
+        for (int i = 0; i < 1000 && shown(home, MyReturnItemSelectionFragment.class) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(shown(home, MyReturnItemSelectionFragment.class) != null);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        waitUntil(() -> ShopServer.failNext == null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home, MyOrderDetailsFragment.class) != null);
     }
 
     /** A button's words stand out from the colour the code paints behind them (contrast ratio of at least 4.5). */

@@ -4,9 +4,11 @@ import static com.evrelix.evrelix.fragment.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +22,16 @@ import com.evrelix.evrelix.adapter.RecommendedPLPAdapter;
 import com.evrelix.evrelix.utils.Constants;
 import com.evrelix.evrelix.utils.PreferenceData;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,7 +104,60 @@ public class RecommendedPLPFragmentTest {
         });
     }
 
+    @Test
+    public void anArgoidAnswerWithoutRecommendationsShowsNoProducts() throws Exception {
+        HttpServer argoid = argoid("{\"status\":\"success\"}", new CountDownLatch(0), new AtomicBoolean());
+        try {
+            HomeActivity home = push("http://127.0.0.1:" + argoid.getAddress().getPort()).get();
+            TextView count = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.recommended_plp)).getView()
+                    .findViewById(R.id.productCount);
+            waitUntil("no products counted", () -> ("0 " + home.getString(R.string.products)).contentEquals(count.getText()));
+        } finally {
+            argoid.stop(0);
+        }
+    }
+
+    @Test
+    public void anArgoidAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        HttpServer argoid = argoid("{\"recommendations\":[{\"id\":\"P1\"}]}", left, answered);
+        try {
+            push("http://127.0.0.1:" + argoid.getAddress().getPort()).pause().stop().destroy();
+            left.countDown();
+            waitUntil("the late answer", answered::get);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            argoid.stop(0);
+        }
+    }
+
+    /** An Argoid host of its own, answering each request with that body once let go. */
+    private static HttpServer argoid(String body, CountDownLatch letGo, AtomicBoolean answered) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                letGo.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            answered.set(true);
+        });
+        http.start();
+        return http;
+    }
+
     private static HomeActivity openPush() {
+        return push(server).get();
+    }
+
+    private static ActivityController<HomeActivity> push(String argoid) {
         Screens.chooseUae();
         Intent push = new Intent(ModistApplication.getInstance(), HomeActivity.class)
                 .putExtra(HomeActivity.PUSH_SCREEN_ID, Constants.SCREEN_RECOMMENDED_PLP_API)
@@ -102,10 +166,10 @@ public class RecommendedPLPFragmentTest {
                 .putExtra(HomeActivity.PUSH_ARGOID_USECASE, "trending")
                 .putExtra(HomeActivity.PUSH_ARGOID_COUNTRY, "AE")
                 .putExtra(HomeActivity.PUSH_ARGOID_CATEGORY, "women")
-                .putExtra(HomeActivity.PUSH_ARGOID_BASE_URL, server)
+                .putExtra(HomeActivity.PUSH_ARGOID_BASE_URL, argoid)
                 .putExtra(HomeActivity.PUSH_ARGOID_NUM_RECORDS, "5");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
-        home.getSupportFragmentManager().executePendingTransactions();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, push).setup();
+        home.get().getSupportFragmentManager().executePendingTransactions();
         return home;
     }
 }
