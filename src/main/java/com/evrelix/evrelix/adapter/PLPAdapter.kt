@@ -359,9 +359,8 @@ class PLPAdapter(
                 val productId = prod.productId ?: continue
                 // Matches when a wishlist id equals this product id or merely contains it as a
                 // substring, so a wishlist entry whose id embeds this product id also counts.
-                // Throws if product.productId is null while the wishlist holds any entry with a
-                // non-null id.
-                if (productId == product.productId || productId.contains(product.productId!!)) {
+                // A product without an id matches no entry.
+                if (productId == product.productId || productId.contains(product.productId ?: continue)) {
                     // wishListIds only grows here; it is never cleared when an item is removed,
                     // and it keeps each matched id once.
                     if (!wishListIds.contains(productId)) {

@@ -106,9 +106,13 @@ class FilterAdapter(
                     R.drawable.ic_add_black_24dp
                 )
         )
-        // Replaced on each bind so the captured parent position matches the row currently bound.
+        // The parent position is read when the value is tapped, since a list update can move the
+        // row without binding it again.
         valueAdapter.setOnChildItemClickListener { childPosition ->
-            this@FilterAdapter.onChildItemClicked(position, childPosition)
+            val parentPosition = holder.bindingAdapterPosition
+            if (parentPosition != RecyclerView.NO_POSITION) {
+                this@FilterAdapter.onChildItemClicked(parentPosition, childPosition)
+            }
         }
         var hasExecutedOnce = false
         // One load-state collector per child adapter; without this set every rebind would stack

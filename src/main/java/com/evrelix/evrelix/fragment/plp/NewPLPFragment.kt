@@ -1396,7 +1396,7 @@ class NewPLPFragment : Fragment(), PLPItemClickListener, SignInResponseListener,
                 // productId, so the check compares against that entry's id; an entry with a null
                 // productId is matched against the id kept from the previous entry, or the clicked
                 // product's own id for the first one.
-                if (Objects.requireNonNull(c_product_id).contains(productItem.productId)) {
+                if (Objects.requireNonNull(c_product_id).contains(productItem.productId ?: break)) {
                     isAlreadyInWishList = true
                     wishListedIdsList.add(WishlistIds(wishlistedProduct.productId,wishlistedProduct.productIttemId))
                 }
