@@ -933,11 +933,7 @@ public class CreateBasketResponse implements Parcelable {
         // listing plain products, so the result is never empty while products exist.
         if (shipmentProductMap.size() >= 1) {
             for (BasketProductItems item : this.getProductItems()) {
-                boolean grouped = false;
-                for (List<BasketProductItems> group : shipmentProductMap.values()) {
-                    grouped = grouped || group.contains(item);
-                }
-                if (!grouped) {
+                if (shipmentProductMap.values().stream().noneMatch(group -> group.contains(item))) {
                     multiShipmentTypeList.add(new MultiShipmentType(item, "product_level"));
                 }
             }
